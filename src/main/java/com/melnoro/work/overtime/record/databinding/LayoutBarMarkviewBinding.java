@@ -1,0 +1,19 @@
+package com.melnoro.work.overtime.record.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the bar mark view layout. It keeps no view references.
+ */
+public final class LayoutBarMarkviewBinding implements ViewBinding {
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return null;
+    }
+
+}

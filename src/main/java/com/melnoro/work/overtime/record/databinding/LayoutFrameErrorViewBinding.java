@@ -1,0 +1,18 @@
+package com.melnoro.work.overtime.record.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the error frame layout. It keeps no view references.
+ */
+public final class LayoutFrameErrorViewBinding implements ViewBinding {
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return null;
+    }
+}

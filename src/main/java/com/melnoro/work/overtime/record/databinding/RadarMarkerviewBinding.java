@@ -1,0 +1,19 @@
+package com.melnoro.work.overtime.record.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot always returns null, so this binding provides no view.
+ */
+public final class RadarMarkerviewBinding implements ViewBinding {
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return null;
+  }
+
+}

@@ -1,0 +1,60 @@
+package com.melnoro.work.overtime.record.domain.vo
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.kunminx.architecture.utils.Utils
+import com.melnoro.work.overtime.record.domain.enums.LeaveType
+import model.NamedColorValue
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+data class LeaveStatisticsVo(
+    // 合计
+    var total: BigDecimal = BigDecimal.ZERO,
+    // 类型
+    var leaveType: Int = 0,
+    // 天
+    var dayTotal: Int = 0,
+    // 小时
+    var hoursTotal: Int = 0,
+    // 分钟
+    var minuteTotal: Int = 0,
+) : MultiItemEntity, NamedColorValue {
+    override val itemType: Int
+        get() = 0
+
+    fun hoursText(): String {
+        return minuteTotal.toBigDecimal().divide(
+            BigDecimal.valueOf(60L),
+            2, RoundingMode.HALF_UP
+        ).add(hoursTotal.toBigDecimal()).toString()
+    }
+
+    override val name: String
+        get() {
+            return leaveTypeText()
+        }
+    /**
+     * Same figure as hoursText but as a Float; 1 hour 30 minutes gives 2.5.
+     */
+    override val value: Float
+        get() {
+            return minuteTotal.toBigDecimal().divide(
+                BigDecimal.valueOf(60L),
+                2, RoundingMode.HALF_UP
+            ).add(hoursTotal.toBigDecimal()).toFloat()
+        }
+    override val color: Int
+        get() {
+            // Colour comes from the LeaveType matched by leaveType and is looked up on every read.
+            return Utils.b().getColor(LeaveType.getLeaveType(leaveType).color)
+        }
+
+    fun dateText(): String {
+        // Days and hours side by side; hours include the minute fraction, e.g. 2天   |   1.50小时.
+        return "$dayTotal天   |   ${hoursText()}小时"
+    }
+
+    fun leaveTypeText(): String {
+        return LeaveType.getLeaveType(leaveType).zhName
+    }
+}

@@ -1,0 +1,56 @@
+package com.melnoro.work.overtime.record.ui.agreement
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import binding.ViewModelBinding
+import com.kunminx.architecture.ui.page.BaseDialogFragment
+import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.state.SharedViewModel
+import observer.UserAgreementObserver
+
+class UserAgreementDialog : BaseDialogFragment() {
+
+    /**
+     * Set in b() and read in a(), so b() must run first or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var mSharedViewModel: SharedViewModel
+
+    val viewModelLazy by viewModels<UserAgreementViewModel>()
+
+    // numbers are data binding variable ids
+    override fun a(): ViewModelBinding {
+        return ViewModelBinding(
+            R.layout.dialog_fragment_user_agreement,
+            6,
+            getViewModel()
+        ).apply {
+            addBinding(2, UserAgreementClickProxy())
+            addBinding(5, mSharedViewModel)
+        }
+    }
+
+    override fun b() {
+        mSharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
+    }
+
+    fun getViewModel(): UserAgreementViewModel {
+        return viewModelLazy
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Back press and outside taps cannot close the dialog.
+        isCancelable = false
+        // The two observers differ only in the int they get: 0 for agree, 1 for disagree.
+        getViewModel().agreeEvent.b(this, UserAgreementObserver(this, INITIAL_STATE))
+        getViewModel().disagreeEvent.b(this, UserAgreementObserver(this, INITIAL_STATE + 1))
+    }
+
+    inner class UserAgreementClickProxy {}
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

@@ -1,0 +1,201 @@
+package com.melnoro.work.overtime.record.ui.backup
+
+import android.os.Bundle
+import android.os.Environment
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.room.p_2
+import binding.ViewModelBinding
+import com.blankj.utilcode.util.ToastUtils
+import com.kunminx.architecture.ui.page.BaseFragment
+import com.kunminx.architecture.utils.Utils
+import com.melnoro.work.overtime.record.BR
+import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.state.SharedViewModel
+import com.melnoro.work.overtime.record.ui.input.InputTextFragmentArgs
+import com.melnoro.work.overtime.record.ui.webdav.config.wdsyncer.SyncManager
+import config.BackupConfig
+import app.util.FileUtils
+import app.util.ThreadPoolManager
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class DataBackupFragment : BaseFragment() {
+    @kotlin.jvm.JvmField
+    var remark = ""
+
+    private lateinit var sm: SharedViewModel
+    private var syncManager: SyncManager? = null
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * The locale is fixed so the 14-digit year-to-second stamp does not change with the device
+     * locale.
+     */
+    private val dateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINESE)
+
+    private val viewModel: DataBackupViewModel by viewModels()
+
+    override fun initViewModel() {
+        sm = getApplicationScopeViewModel(SharedViewModel::class.java)
+    }
+
+    override fun getDataBindingConfig(): ViewModelBinding {
+        return ViewModelBinding(R.layout.fragment_data_backup, BR.viewModel, viewModel)
+            .addBindValue(BR.sharedViewModel, sm)
+            .addBindValue(BR.click, ClickProxy())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        h("数据备份")
+
+        // A new SyncManager is created each time the view is created, replacing any earlier one.
+        syncManager = SyncManager(activity)
+        sm.userDetails.observe(
+            viewLifecycleOwner
+        ) {
+        }
+
+        sm.apply {
+            // These observers are tied to the fragment, not to viewLifecycleOwner as userDetails
+            // is.
+            transientSettings.observe(
+                this@DataBackupFragment
+            ) {
+            }
+
+            backupEvent.observe(
+                this@DataBackupFragment
+            ) {
+            }
+
+            inputEvent.observe(
+                this@DataBackupFragment
+            ) {
+            }
+        }
+    }
+
+    inner class ClickProxy
+
+    /**
+     * 弹出输入框
+     *
+     * @param remark
+     * @param name
+     */
+    private fun showRemarkInput(remark: String, name: String) {
+        // Kept on the fragment as well as being passed as "target" below.
+        this.remark = remark
+        val hashMap = hashMapOf<String, Any>(
+            "hint" to "请输入备份备注信息",
+            "title" to "数据备份",
+            "name" to name,
+            "inputType" to 1,
+            "target" to remark,
+        )
+        q(
+            R.id.action_dataBackupFragment_to_inputTextFragment,
+            InputTextFragmentArgs(hashMap).toBundle(),
+            DataBackupFragment::class.simpleName!!
+        )
+    }
+
+    /**
+     * 恢复数据库
+     *
+     * @param sourceFile
+     */
+    private fun restoreDatabase(sourceFile: File) {
+        // A detached fragment has no context, so nothing is restored.
+        if (context == null) {
+            return
+        }
+        //如果目标不存在，则先创建
+        var destDir = requireContext().cacheDir
+        if (destDir == null || !(destDir.exists() || destDir.mkdirs())) {
+            return
+        }
+        val parentFile = destDir.parentFile ?: return
+        destDir = File(
+            parentFile.absolutePath + File.separator + "databases" + File.separator +
+                    "work_overtime.db"
+        )
+        // The copy runs on a pool thread, not on the caller's thread.
+        ThreadPoolManager.EXECUTOR.execute(p_2(sourceFile, destDir, this))
+    }
+
+    /**
+     * 备份数据库
+     *
+     * @param name
+     */
+    fun backupDatabase(name: String) {
+        if (context == null) {
+            return
+        }
+
+        t("创建中...")
+        //源文件
+        val parentFile = requireContext().cacheDir.parentFile
+        // This must stay the same path as in restoreDatabase.
+        val sourceFile = File(
+            parentFile.absolutePath + File.separator + "databases" + File.separator +
+                    "work_overtime.db"
+        )
+        // Without a database file, nothing below runs and no message is shown.
+        if (sourceFile.exists()) {
+            // The ".db" ending matches the filter used by the file selector in
+            // DataBackupPermissionCallback.
+            val fileName =
+                name + "_" + BackupConfig.NAME_SUFFIX + ".db"
+            // The folder is named after the app name, directly under the external storage root.
+            val targetFile = File(
+                Environment.getExternalStorageDirectory().path + File.separator
+                        + Utils.getApp().getString(
+                    R.string.app_name
+                ), fileName
+            )
+            // An existing target is left alone here. It is deleted below before copying.
+            if (targetFile.exists()) {
+                targetFile.isFile
+            } else if (FileUtils.ensureDirectory(targetFile.parentFile)) {
+                try {
+                    targetFile.createNewFile()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+            // This is skipped when both paths are the same, so the file is never deleted and then
+            // read from.
+            if (!sourceFile.equals(targetFile)) {
+                if (sourceFile.exists() && sourceFile.isFile) {
+                    // If an old target cannot be deleted, nothing is written.
+                    if (!targetFile.exists() || targetFile.delete()) {
+                        if (FileUtils.ensureDirectory(targetFile.parentFile)) {
+                            try {
+                                FileUtils.writeStreamToFile(
+                                    targetFile,
+                                    FileInputStream(sourceFile)
+                                )
+                            } catch (e: FileNotFoundException) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                }
+            }
+            // This is reached whenever the source exists, whether or not the copy above ran.
+            j()
+            ToastUtils.a("备份成功")
+        }
+    }
+}

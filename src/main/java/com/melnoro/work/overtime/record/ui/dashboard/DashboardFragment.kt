@@ -1,0 +1,59 @@
+package com.melnoro.work.overtime.record.ui.dashboard
+
+import android.os.Bundle
+import android.view.View
+import binding.a_2
+import com.kunminx.architecture.ui.page.BaseFragment
+import com.kunminx.architecture.ui.page.TopBarType
+import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.state.SharedViewModel
+import app.observer.FragmentObserver
+import org.joda.time.DateTime
+
+class DashboardFragment : BaseFragment() {
+
+    lateinit var dashboardViewModel: DashboardViewModel
+    lateinit var sharedViewModel: SharedViewModel
+
+    override fun b(): a_2 {
+        // 数据绑定变量ID
+        val config = a_2(
+            R.layout.fragment_dashboard,
+            6,
+            dashboardViewModel
+        )
+        config.a(4, this)
+        config.a(5, sharedViewModel)
+        config.a(2, ClickHandler())
+        return config
+    }
+
+    override fun c(): TopBarType {
+        return TopBarType.None
+    }
+
+    /**
+     * b() reads both lateinit fields, so they must be assigned here before b() runs or access
+     * throws UninitializedPropertyAccessException.
+     */
+    override fun d() {
+        dashboardViewModel = getFragmentScopeViewModel(DashboardViewModel::class.java)
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This runs on every view creation and overwrites any date restored from the saved state
+        // under "INIT_CURRENT_DATE", so the dashboard always reopens on today.
+        dashboardViewModel.currentDate.value = DateTime.now()
+        // Observing with viewLifecycleOwner removes the observer when the view is destroyed, while
+        // the fragment may live on.
+        sharedViewModel.currentUserDetail
+            .observe(
+                viewLifecycleOwner,
+                FragmentObserver(this)
+            )
+    }
+
+    inner class ClickHandler
+}

@@ -1,0 +1,115 @@
+package com.melnoro.work.overtime.record.ui.dashboard
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import binding.a_2
+import com.kunminx.architecture.ui.page.BaseFragment
+import com.kunminx.architecture.ui.page.TopBarType
+import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
+import com.melnoro.work.overtime.record.domain.vo.LeaveStatisticsListVo
+import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
+import com.melnoro.work.overtime.record.state.SharedViewModel
+import org.joda.time.DateTime
+import statistics.LeaveStatisticsObserver
+import util.AppUtils
+
+class LeaveStatisticsFragment : BaseFragment() {
+
+    lateinit var sharedViewModel: SharedViewModel
+    /**
+     * viewModels() scopes this ViewModel to this fragment, not to the activity.
+     */
+    private val viewModelLazy by viewModels<LeaveStatisticsViewModel>()
+
+    fun getLeaveStatisticsViewModel(): LeaveStatisticsViewModel {
+        return viewModelLazy
+    }
+
+    override fun c(): TopBarType {
+        return TopBarType.None
+    }
+
+    override fun d() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
+    }
+
+    override fun b(): a_2 {
+        return a_2(
+            R.layout.fragment_leave_statistics,
+            6,
+            getLeaveStatisticsViewModel()
+        )
+    }
+
+    fun loadData(vo: UserDetailsVo) {
+        // Falls back to now only if currentDateTime was set to null, since it starts with a value.
+        val value = getLeaveStatisticsViewModel().currentDateTime.value ?: DateTime.now()
+        // The period depends on the user's startMonthDay as well as the date, so both queries
+        // below share its start and end bounds.
+        val dateSelectEvent =
+            AppUtils.getPeriodStart(
+                value,
+                vo.user.startMonthDay
+            )
+
+        // Two separate coroutines let the overview and the list collect side by side; each collect
+        // keeps running until lifecycleScope is cancelled.
+        lifecycleScope.launchWhenCreated {
+            DatabaseManager.getDataBase().getWorkRecordEntityDao()
+                .getLeaveStatisticsOverview(
+                    vo.user.id,
+                    dateSelectEvent.startDate.time,
+                    dateSelectEvent.endDate.time
+                )
+                .collect {
+                    getLeaveStatisticsViewModel().overviewState.set(it)
+                }
+        }
+
+        lifecycleScope.launchWhenCreated {
+            DatabaseManager.getDataBase().getWorkRecordEntityDao()
+                .getLeaveStatisticsList(
+                    vo.user.id,
+                    dateSelectEvent.startDate.time,
+                    dateSelectEvent.endDate.time
+                )
+                .collect {
+                    getLeaveStatisticsViewModel().statisticsListState.set(
+                        LeaveStatisticsListVo(
+                            it
+                        )
+                    )
+                    // Clear before addAll so each emission replaces the rows; without it every
+                    // database change would append duplicates.
+                    getLeaveStatisticsViewModel().items.run {
+                        clear()
+                        addAll(it)
+                    }
+                }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        sharedViewModel.currentUserDetail
+            .observe(
+                viewLifecycleOwner,
+                LeaveStatisticsObserver(this, 0)
+            )
+        getLeaveStatisticsViewModel().selectedDate
+            .b(
+                this,
+                LeaveStatisticsObserver(this, 1)
+            )
+
+        sharedViewModel.refreshEvent
+            .b(
+                this,
+                LeaveStatisticsObserver(this, 2)
+            )
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.melnoro.work.overtime.record.ui.dashboard
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import binding.ViewModelBinding
+import com.kunminx.architecture.ui.page.BaseFragment
+import com.kunminx.architecture.ui.page.TopBarType
+import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.domain.event.DateSelectEvent
+import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
+import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
+import com.melnoro.work.overtime.record.state.SharedViewModel
+import org.joda.time.DateTime
+import util.AppUtils
+
+class WorkOvertimeStatisticsFragment : BaseFragment() {
+
+    val viewModel: WorkOvertimeStatisticsViewModel by viewModels()
+    lateinit var sharedViewModel: SharedViewModel
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+    override fun b(): ViewModelBinding {
+        return ViewModelBinding(
+            R.layout.fragment_work_overtime_statistics,
+            6,
+            viewModel
+        )
+    }
+
+    override fun c(): TopBarType {
+        return TopBarType.None
+    }
+
+    override fun d() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Tied to the view's lifecycle, so updates stop when the view is destroyed; every change
+        // to the current user's info reloads both queries.
+        sharedViewModel.getCurrentUserInfo().observe(viewLifecycleOwner, this::loadDate)
+        // Reloads with the latest user info; if none has arrived yet nothing loads, and the
+        // observer above handles the first load.
+        viewModel.timeSelectEvent.b(this) {
+            sharedViewModel.getCurrentUserInfo().value?.let { loadDate(it) }
+        }
+        sharedViewModel.changeCurrentUserId.b(this) {
+            sharedViewModel.getCurrentUserInfo().value?.let { loadDate(it) }
+        }
+    }
+
+    /**
+     * The query range comes from currentDateTime (or now, if null) and the user's startMonthDay,
+     * so a period need not start on the 1st.
+     */
+    fun loadDate(userDetailsVo: UserDetailsVo) {
+        val dateSelectEvent: DateSelectEvent =
+            AppUtils.getDateSelectEvent(
+                viewModel.currentDateTime.value ?: DateTime.now(),
+                userDetailsVo.user.startMonthDay
+            )
+        // The overview and the multiple statistics are separate collections, so each field updates
+        // whenever its own query emits.
+        lifecycleScope.launchWhenCreated {
+            DatabaseManager.dataBase
+                .getWorkRecordEntityDao()
+                .getWorkRecordOverview(
+                    userDetailsVo.user.id,
+                    dateSelectEvent.startDate.time,
+                    dateSelectEvent.endDate.time
+                )
+                .collect(OverviewCollector(this@WorkOvertimeStatisticsFragment))
+        }
+        lifecycleScope.launchWhenCreated {
+            DatabaseManager.dataBase
+                .getWorkRecordEntityDao()
+                .getWorkMultipleStatistics(
+                    userDetailsVo.user.id,
+                    dateSelectEvent.startDate.time,
+                    dateSelectEvent.endDate.time
+                )
+                .collect(MultipleStatisticsCollector(this@WorkOvertimeStatisticsFragment))
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.melnoro.work.overtime.record.ui.input
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import binding.ViewModelBinding
+import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment
+import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.helper.KeyboardHelper
+import com.melnoro.work.overtime.record.state.SharedViewModel
+import app.util.DialogUtils
+
+class InputTextFragment : BaseBottomSheetDialogFragment() {
+
+    private lateinit var vm: InputTextViewModel
+    private lateinit var sm: SharedViewModel
+
+    override fun a(): ViewModelBinding {
+        // binding variable ids: 6 view model, 2 click proxy, 5 shared view model
+        val config = ViewModelBinding(R.layout.fragment_input_text, 6, vm)
+        config.addBinding(2, ClickProxy())
+        config.addBinding(5, sm)
+        return config
+    }
+
+    override fun b() {
+        if (c == null) {
+            c = ViewModelProvider(this)
+        }
+        vm = c.get(InputTextViewModel::class.java)
+        sm = c(SharedViewModel::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The keyboard helper observes this fragment's lifecycle, not the view's.
+        lifecycle.addObserver(KeyboardHelper.instance)
+        vm.let {
+            // Arguments are copied into the view model on every view creation, replacing any
+            // values kept from before; requireArguments throws if the fragment was opened without
+            // arguments.
+            it.name.value = InputTextFragmentArgs.fromBundle(requireArguments()).name
+            it.hint.value = InputTextFragmentArgs.fromBundle(requireArguments()).hint
+            it.inputType.value = InputTextFragmentArgs.fromBundle(requireArguments()).inputType
+            it.title.value = InputTextFragmentArgs.fromBundle(requireArguments()).title
+            it.target.value = InputTextFragmentArgs.fromBundle(requireArguments()).target
+        }
+    }
+
+    inner class ClickProxy {
+        fun dismissAndNavigateUp() {
+            // Without a dialog nothing happens, not even navigateUp; the dialog is dismissed
+            // before navigating back.
+            dialog?.let {
+                DialogUtils.dismissDialog(it)
+                NavHostFragment.findNavController(this@InputTextFragment).navigateUp()
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.melnoro.work.overtime.record.ui.item
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import binding.ViewModelBinding
+import com.kunminx.architecture.ui.page.BaseFragment
+import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.domain.entity.ItemEntity
+import com.melnoro.work.overtime.record.domain.entity.UserItemEntity
+import com.melnoro.work.overtime.record.domain.event.DateSelectEvent
+import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
+import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
+import com.melnoro.work.overtime.record.state.SharedViewModel
+import com.melnoro.work.overtime.record.ui.input.InputTextFragmentArgs
+import data.ListData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 项目列表
+ */
+class ItemListFragment : BaseFragment() {
+
+    lateinit var sm: SharedViewModel
+
+    val itemListViewModel by viewModels<ItemListViewModel>()
+
+    override fun b(): ViewModelBinding {
+        // binding variable ids: 6 view model, 2 click proxy
+        val config = ViewModelBinding(R.layout.fragment_item_list, 6, itemListViewModel)
+        config.addBinding(2, ClickProxy())
+        return config
+    }
+
+    override fun d() {
+        sm = k(SharedViewModel::class.java)
+    }
+
+    override fun f(view: View?) {
+        // Opens the input dialog empty, with plain text input, tagged with target custom_item.
+        q(
+            R.id.action_itemListFragment_to_inputTextFragment,
+            InputTextFragmentArgs.Builder()
+                .setHint("请填写名称")
+                .setTitle("新增")
+                .setName("")
+                .setInputType(InputType.TYPE_CLASS_TEXT)
+                .setTarget("custom_item")
+                .build().toBundle(),
+            FRAGMENT_TAG
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        itemListViewModel.addItemParam =
+            ItemListFragmentArgs.fromBundle(requireArguments()).itemParam!!
+        // Type 1 gives the subsidy title; any other type gives the deduction title.
+        h(if (itemListViewModel.addItemParam.type == 1) "添加补贴项" else "添加扣款项")
+        g("自定义")
+
+        // a new custom item name was entered: store it and go back
+        sm.textEvent.b(this) {
+            // The insert runs on IO; navigating back has to switch to the main thread.
+            lifecycleScope.launch(Dispatchers.IO) {
+                DatabaseManager.getDataBase().itemEntityDao.insert(
+                    ItemEntity(
+                        text = it.text, type = itemListViewModel.addItemParam.type
+                    )
+                )
+                withContext(Dispatchers.Main) {
+                    NavHostFragment.findNavController(this@ItemListFragment).navigateUp()
+                }
+            }
+        }
+
+        lifecycleScope.launchWhenCreated {
+            DatabaseManager.getDataBase().itemEntityDao
+                .getItemListByType(itemListViewModel.addItemParam.type)
+                .collect {
+                    // Each emission rebuilds the list and sets selected from the passed itemIds,
+                    // so it reflects them rather than earlier taps. Example: itemIds holding
+                    // itemId 3 and 7 mark items 3 and 7 selected.
+                    itemListViewModel.refresh(ListData(it.map { item ->
+                        item.apply {
+                            selected =
+                                itemListViewModel.addItemParam.itemIds.map { userItem -> userItem.itemId }
+                                    .contains(item.id)
+                        }
+                    }))
+                }
+        }
+
+        itemListViewModel.selectEvent.b(this) { item ->
+            item.selected = !item.selected
+        }
+
+        sm.optMoreEvent.b(this) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                // The cast throws if the event carries anything other than an ItemEntity.
+                DatabaseManager.getDataBase().itemEntityDao.delete(it.obj as ItemEntity)
+            }
+        }
+
+    }
+
+    inner class ClickProxy {
+
+        // stores the added items for the user in the selected period and removes the deselected ones
+        fun onSave(
+            userDetails: UserDetailsVo,
+            dateSelect: DateSelectEvent,
+            addItems: List<ItemEntity>,
+            deIds: List<Long>
+        ) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                // One UserItemEntity per added item, all with the same user and period; with no
+                // added items the list is empty and deIds are still handled.
+                val userItems = addItems.map { item ->
+                    UserItemEntity(
+                        itemId = item.id,
+                        userId = userDetails.user.id,
+                        startTime = dateSelect.startDate.time,
+                        endTime = dateSelect.endDate.time
+                    )
+                }.toMutableList()
+                DatabaseManager.getDataBase().userItemEntityDao.handleSaveUserItem(deIds, userItems)
+            }
+        }
+
+    }
+
+    companion object {
+        const val FRAGMENT_TAG = "ItemListFragment"
+    }
+
+}

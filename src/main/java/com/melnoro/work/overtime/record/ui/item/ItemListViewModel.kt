@@ -1,0 +1,48 @@
+package com.melnoro.work.overtime.record.ui.item
+
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.base.BaseBindingViewModel
+import com.melnoro.work.overtime.record.domain.entity.ItemEntity
+import com.melnoro.work.overtime.record.domain.event.AddItemEvent
+import ui.recycler.BindingItem
+import listener.ItemClickHandler
+
+class ItemListViewModel : BaseBindingViewModel<ItemEntity>() {
+
+    val selectEvent = UnPeekLiveData<ItemEntity>()
+
+    /**
+     * Must be assigned before its first read, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var addItemParam: AddItemEvent
+
+    override fun createItemTypes(): MutableMap<Int, BindingItem> {
+        // item type 0; 3 and 1 are the data binding variable ids for the item and its click handler
+        return mutableMapOf(
+            0 to BindingItem(
+                3,
+                R.layout.item_item_list,
+                1,
+                ItemSelectListener()
+            )
+        )
+    }
+
+    inner class ItemSelectListener : ItemClickHandler<ItemEntity> {
+        override fun onItemClick(entity: ItemEntity?) {
+            entity?.let {
+                it.selected = !it.selected
+                // The toggled entity is stored back at its own index; an entity not found in items
+                // is toggled but not stored.
+                val indexOf = items.indexOf(it)
+                if (indexOf != -1) {
+                    items[indexOf] = it
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.melnoro.work.overtime.record.ui.localfile
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import binding.ViewModelBinding
+import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment
+import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.state.SharedViewModel
+import app.ui.localfile.SelectFileObserver
+
+class LocalFileListSelectFragment : BaseBottomSheetDialogFragment() {
+
+    private val viewModelLazy: LocalFileListSelectViewModel by viewModels()
+
+    lateinit var sharedViewModel: SharedViewModel
+
+    override fun b() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
+    }
+
+    override fun a(): ViewModelBinding {
+        return ViewModelBinding(
+            layoutId = R.layout.fragment_file_vo_select,
+            variableId = 6,
+            viewModel = getViewModel(),
+        ).addBinding(2, ClickProxy())
+    }
+
+    fun getViewModel(): LocalFileListSelectViewModel {
+        return viewModelLazy
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // All four fields come from the arguments and must be set before reset(), which filters
+        // the listing by keyword.
+        getViewModel().title.set(LocalFileListSelectFragmentArgs.fromBundle(requireArguments()).getTitle())
+        getViewModel().path.set(LocalFileListSelectFragmentArgs.fromBundle(requireArguments()).getTip())
+        getViewModel().keyword.set(LocalFileListSelectFragmentArgs.fromBundle(requireArguments()).getFilter())
+        getViewModel().selectMode.set(LocalFileListSelectFragmentArgs.fromBundle(requireArguments()).getType())
+        getViewModel().reset()
+        // Clicks in this list and localFileEvent go to separate SelectFileObserver instances,
+        // tagged 0 and 1.
+        getViewModel().fileClickEvent.b(this, SelectFileObserver(this, 0))
+        // sharedViewModel must already be assigned by b(), or this lateinit read throws.
+        sharedViewModel.localFileEvent.b(this, SelectFileObserver(this, 1))
+    }
+
+    inner class ClickProxy {
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.melnoro.work.overtime.record.ui.localfile
+
+import android.os.Environment
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.kunminx.architecture.utils.Utils
+import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.base.BaseBindingViewModel
+import com.melnoro.work.overtime.record.domain.vo.FileVo
+import itemclick.OnItemClickHandler
+import ui.recycler.BindingItem
+import result.ListResult
+import java.io.File
+
+class LocalFileListViewModel : BaseBindingViewModel<FileVo>() {
+
+    var title = ObservableField("")
+    var subtitle = ObservableField("")
+    var keyword = MutableLiveData("")
+    var editMode = ObservableField(false)
+    val fileSelectEvent = UnPeekLiveData<FileVo>()
+
+    override fun createItemTypes(): Map<Int, BindingItem> {
+        return mapOf(
+            0 to BindingItem(3, R.layout.item_file_vo, 1, ItemClickHandler())
+        )
+    }
+
+    override fun reset() {
+        // Lists files from a folder named after the app in external storage. If that folder does
+        // not exist, refresh is not called and the previous list stays.
+        val outDir = Environment.getExternalStorageDirectory().path + File.separator + Utils.b().getString(R.string.app_name)
+        val file = File(outDir)
+        if (file.exists()) {
+            // An empty keyword matches every file, because contains("") is always true.
+            // Directories are left out.
+            val items = file.listFiles()!!.filter { it.isFile && it.name.contains(keyword.value.toString()) }
+                .map { FileVo(it) }
+            refresh(ListResult(items))
+        }
+    }
+
+    /**
+     * Gives the toggle's label: cancel while editing, edit otherwise.
+     */
+    fun getEditLabel(isEdit: Boolean): String {
+        return if (isEdit) {
+            "取消"
+        } else {
+            "编辑"
+        }
+    }
+
+    inner class ItemClickHandler : OnItemClickHandler<FileVo> {
+        /**
+         * When editMode is null, a tap does nothing. In edit mode the item is written back at its
+         * index, and outside edit mode it is sent through fileSelectEvent.
+         */
+        override fun onItemClick(item: FileVo) {
+            val editing = editMode.get()
+            if (editing != null) {
+                if (editing) {
+                    item.selected = item.selected
+                    val indexOf = items.indexOf(item)
+                    if (indexOf != -1) {
+                        items[indexOf] = item
+                    }
+                } else {
+                    fileSelectEvent.value = item
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.melnoro.work.overtime.record.ui.setting
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import binding.ViewModelBinding
+import com.kunminx.architecture.ui.page.BaseFragment
+import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.state.SharedViewModel
+
+class SettingFragment : BaseFragment() {
+
+    /**
+     * Fragment-scoped view model, created on the first read of value, which happens when b()
+     * builds the binding.
+     */
+    private val viewModelLazy = viewModels<SettingViewModel>()
+
+    override fun b(): ViewModelBinding {
+        // 6 is the binding variable id of the view model
+        return ViewModelBinding(
+            R.layout.fragment_setting,
+            6,
+            viewModelLazy.value
+        )
+    }
+
+    override fun d() {
+        getApplicationScopeViewModel(SharedViewModel::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        h("我的设置")
+    }
+}

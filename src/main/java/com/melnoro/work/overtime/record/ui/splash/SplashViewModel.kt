@@ -1,0 +1,9 @@
+package com.melnoro.work.overtime.record.ui.splash
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds no state; gives the layout's view model binding variable an instance.
+ */
+class SplashViewModel : ViewModel() {
+}

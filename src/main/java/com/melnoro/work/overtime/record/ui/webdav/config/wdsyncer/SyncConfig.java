@@ -1,0 +1,45 @@
+package com.melnoro.work.overtime.record.ui.webdav.config.wdsyncer;
+
+import com.blankj.utilcode.util.k_2;
+
+import java.io.Serializable;
+
+public class SyncConfig implements Serializable {
+    private String passWord;
+    private String serverUrl;
+    private String userAccount;
+
+    /**
+     * All three values must be non-empty. A null account or password throws NullPointerException,
+     * while an unset server url falls back to the default.
+     */
+    public boolean canLogin() {
+        return !getUserAccount().equals("") && !getPassWord().equals("") && !getServerUrl().equals("");
+    }
+
+    public String getPassWord() {
+        return passWord;
+    }
+
+    public String getServerUrl() {
+        // When k_2.a accepts the stored value, a fixed default server url is returned in its
+        // place.
+        return k_2.a(serverUrl) ? "https://dav.jianguoyun.com/dav" : serverUrl;
+    }
+
+    public String getUserAccount() {
+        return userAccount;
+    }
+
+    public void setPassWord(String passWord) {
+        this.passWord = passWord;
+    }
+
+    public void setServerUrl(String serverUrl) {
+        this.serverUrl = serverUrl;
+    }
+
+    public void setUserAccount(String userAccount) {
+        this.userAccount = userAccount;
+    }
+}

@@ -1,0 +1,43 @@
+package com.melnoro.work.overtime.record.ui.work
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.blankj.utilcode.util.Utils
+import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.domain.vo.TabFragmentVO
+import com.melnoro.work.overtime.record.domain.vo.WorkRecordVO
+import org.joda.time.DateTime
+
+class WorkOvertimeRecordAddViewModel : ViewModel() {
+
+  /**
+   * 0 is the work tab and 1 the leave tab, matching the order of tabFragments.
+   */
+  val tabIndex: MutableLiveData<Int> = MutableLiveData(0)
+
+  /*日程*/
+  var workRecord: MutableLiveData<WorkRecordVO> = MutableLiveData()
+
+  var dateText = ObservableField("")
+
+  /**
+   * Starts empty; the fragment appends the selected date.
+   */
+  var dates = MutableLiveData(ArrayList<DateTime>())
+
+  /**
+   * Built once, on first access, so each tab keeps one fragment instance for the life of this view
+   * model.
+   */
+  val tabFragments by lazy {
+    MutableLiveData(
+        listOf(
+            TabFragmentVO(
+                Utils.getApp().getString(R.string.tab_work_title),
+                WorkOvertimeUIFragment()), TabFragmentVO(
+                Utils.getApp().getString(R.string.tab_leave),
+                LeaveUIFragment()))
+    )
+  }
+}

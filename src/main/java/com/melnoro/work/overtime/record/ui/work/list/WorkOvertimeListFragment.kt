@@ -1,0 +1,46 @@
+package com.melnoro.work.overtime.record.ui.work.list
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import binding.ViewModelBinding
+import com.kunminx.architecture.ui.page.BaseFragment
+import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.state.SharedViewModel
+import kotlinx.coroutines.launch
+
+class WorkOvertimeListFragment : BaseFragment() {
+
+    // 创建 WorkOvertimeListViewModel
+    val workOvertimeViewModel by viewModels<WorkOvertimeListViewModel>()
+    lateinit var sharedViewModel: SharedViewModel
+
+    override fun b() =
+        ViewModelBinding(R.layout.fragment_work_overtime_list, 6, workOvertimeViewModel)
+
+    /**
+     * sharedViewModel is lateinit and must be assigned here before onViewCreated reads it, or that
+     * access throws.
+     */
+    override fun d() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        h("加班明细")
+
+        // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
+        // Every user update starts a new load.
+        sharedViewModel.userDetailsLiveData.observe(this.viewLifecycleOwner) {
+            // 用户信息更新后加载加班记录
+            lifecycleScope.launch { loadOvertimeRecords(it, this@WorkOvertimeListFragment) }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+}

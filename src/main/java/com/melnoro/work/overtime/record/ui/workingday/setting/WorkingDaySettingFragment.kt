@@ -1,0 +1,73 @@
+package com.melnoro.work.overtime.record.ui.workingday.setting
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import binding.ViewModelBinding
+import com.blankj.utilcode.util.ToastUtils
+import com.kunminx.architecture.ui.page.BaseFragment
+import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.domain.entity.WeekdaysEntity
+import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
+import com.melnoro.work.overtime.record.state.SharedViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class WorkingDaySettingFragment : BaseFragment() {
+
+    // 创建 WorkingDaySettingViewModel
+    val workingDayViewModel by viewModels<WorkingDaySettingViewModel>()
+    lateinit var sharedViewModel: SharedViewModel
+
+    override fun b() =
+        ViewModelBinding(R.layout.fragment_working_day_setting, 6, workingDayViewModel)
+
+    /**
+     * sharedViewModel is lateinit and must be assigned here before onViewCreated or f read it.
+     */
+    override fun d() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        h("工作日设置")
+        g("保存")
+
+        // Bound to the view lifecycle. Each user update starts a new weekday load.
+        sharedViewModel.userDetailsLiveData.observe(this.viewLifecycleOwner) { user ->
+            // 用户信息更新后加载工作日设置
+            lifecycleScope.launch { loadWeekdays(user) }
+        }
+    }
+
+    /**
+     * Runs on the IO dispatcher. If no user details have arrived yet, it returns without saving.
+     * Only days with status 1 are written for this user.
+     */
+    override fun f(view: View?) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val userModel =
+                sharedViewModel.userDetailsLiveData.value ?: return@launch;
+            DatabaseManager.getDataBase().weekdaysEntityDao.updateWeekdays(
+                userModel.user.id,
+                workingDayViewModel.items.filter { it.status == 1 }
+                    .map { WeekdaysEntity(0, userModel.user.id, it.status, it.week.no) })
+
+            // The toast and navigation switch to the main thread, and only after the update call
+            // returns.
+            withContext(Dispatchers.Main) {
+                ToastUtils.a("保存成功")
+                NavHostFragment.findNavController(this@WorkingDaySettingFragment).navigateUp()
+            }
+        }
+    }
+
+    companion object {
+        const val BASE_CODE = 0
+    }
+
+}

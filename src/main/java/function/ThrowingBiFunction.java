@@ -1,0 +1,6 @@
+package function;
+
+@FunctionalInterface
+public interface ThrowingBiFunction<T1,T2, R> {
+
+}
