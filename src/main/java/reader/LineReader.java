@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads "\n"-terminated lines through an 8192-byte buffer. The bytes from position up to limit are
@@ -24,9 +25,9 @@ public class LineReader implements Closeable {
         if (charset== null) {
             throw null;
         }
-        // Only a charset equal to Charsets.SUPPORTED is accepted. Any other one fails here instead
+        // Only US-ASCII is accepted. Any other one fails here instead
         // of at decode time.
-        if (!charset.equals(Charsets.SUPPORTED)) {
+        if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.stream = stream;

@@ -1,5 +1,7 @@
 package app.reactive;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Provides a mechanism for receiving push-based notifications from an {@link ObservableSource}.
  *

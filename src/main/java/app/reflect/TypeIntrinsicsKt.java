@@ -2,7 +2,6 @@ package app.reflect;
 
 import java.util.List;
 
-import h.g_2;
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,15 +41,9 @@ public class TypeIntrinsicsKt {
             throwCastError(_this, "kotlin.collections.MutableList");
         }
 
-        // null passes through as null; a non-List object is passed to g_2.l with this class name
-        // and the exception rethrown.
-        try {
-            List list = (List) _this;
-            return list;
-        } catch (ClassCastException ex) {
-            g_2.l(ex, TypeIntrinsicsKt.class.getName());
-            throw ex;
-        }
+        // null passes through as null; a non-List object throws ClassCastException.
+        List list = (List) _this;
+        return list;
     }
 
     public static Object asFunction(Object _this, int arity) {
@@ -71,9 +64,6 @@ public class TypeIntrinsicsKt {
         // The message names the runtime class, for example "java.lang.String cannot be cast to
         // kotlin.jvm.functions.Function1".
         String className = _this == null ? "null" : _this.getClass().getName();
-        ClassCastException e = new ClassCastException(className + " cannot be cast to " + kotlinName);
-
-        g_2.l(e, TypeIntrinsicsKt.class.getName());
-        throw e;
+        throw new ClassCastException(className + " cannot be cast to " + kotlinName);
     }
 }

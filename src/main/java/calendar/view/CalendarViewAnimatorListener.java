@@ -16,8 +16,8 @@ public class CalendarViewAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        // calendarView.f becomes visible only when the animation ends; the adapter also reports
+        // calendarView.monthView becomes visible only when the animation ends; the adapter also reports
         // the end after a cancel, so a cancelled animation shows it too.
-        this.calendarView.f.setVisibility(View.VISIBLE);
+        this.calendarView.monthView.setVisibility(View.VISIBLE);
     }
 }

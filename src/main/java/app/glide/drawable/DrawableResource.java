@@ -5,17 +5,16 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-
-import common.Initializer;
-import common.Provider;
 
 import java.util.Objects;
 
 /**
  * The wrapped drawable is never null.
  */
-public abstract class DrawableResource<T extends Drawable> implements Provider, Initializer {
+public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
     public final T drawable;
 
     public DrawableResource(T t) {
@@ -25,12 +24,13 @@ public abstract class DrawableResource<T extends Drawable> implements Provider, 
 
     @Override
     @NonNull
-    public Object get() {
+    @SuppressWarnings("unchecked")
+    public T get() {
         // With constant state, every call gets a fresh drawable, so callers do not share
         // per-instance state such as bounds. Without it, all callers get the same instance.
         T t = this.drawable;
         Drawable.ConstantState constantState = t.getConstantState();
-        return constantState == null ? t : constantState.newDrawable();
+        return constantState == null ? t : (T) constantState.newDrawable();
     }
 
     @Override

@@ -4,12 +4,12 @@ import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.Objects;
 
-import reactive.Scheduler;
-import scheduler.ComputationScheduler;
-import scheduler.IoScheduler;
-import scheduler.NewThreadScheduler;
-import scheduler.SingleScheduler;
-import scheduler.TrampolineScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 
 /**
  * Each scheduler is built in its own holder class, which the JVM initializes on first access.
@@ -34,8 +34,8 @@ public final class SchedulerSuppliers {
                     Objects.requireNonNull(scheduler2, "Scheduler Supplier result can't be null");
                     IO = scheduler2;
                     // Only read; neither value is stored.
-                    TrampolineScheduler trampolineScheduler = TrampolineScheduler.INSTANCE;
-                    TrampolineScheduler trampolineScheduler2 = TrampolineScheduler.INSTANCE;
+                    TrampolineScheduler trampolineScheduler = TrampolineScheduler.instance();
+                    TrampolineScheduler trampolineScheduler2 = TrampolineScheduler.instance();
                     try {
                         Objects.requireNonNull(ComputationHolder.scheduler, "Scheduler Supplier result can't be null");
                     } catch (Throwable th) {

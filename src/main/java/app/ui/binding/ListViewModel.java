@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import l2.AddItemViewModel;
-import r3.l_2;
+import viewmodel.AddItemViewModel;
 import ui.recycler.BindingItem;
 
 public abstract class ListViewModel<B> {
@@ -39,7 +39,7 @@ public abstract class ListViewModel<B> {
         // ClassCastException.
         AddItemViewModel viewModel = (AddItemViewModel) this;
         //初始化视图层映射
-        layoutMap = l_2.z(new Pair[]{
+        layoutMap = MapsKt.mutableMapOf(new Pair[]{
                 new Pair<>(0, new BindingItem(3, R.layout.item_monthly_pay_item, 1, viewModel.new ItemPresenter()))
         });
 

@@ -3,9 +3,7 @@ package com.bumptech.glide.load;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import decode.DecodeOptions;
-
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -26,7 +24,7 @@ public interface b_2<T, Z> {
      * @return {@code true} if the given source can be decoded.
      * @throws IOException if the source can't be read.
      */
-    boolean a(@NonNull T source, @NonNull DecodeOptions options) throws IOException;
+    boolean a(@NonNull T source, @NonNull Options options) throws IOException;
 
     /**
      * Returns a new decoded resource, or {@code null} if no decoded resource could be generated.
@@ -39,6 +37,6 @@ public interface b_2<T, Z> {
      * @throws IOException if the source can't be read.
      */
     @Nullable
-    Resource<Z> b(@NonNull T source, int width, int height, @NonNull DecodeOptions options)
+    Resource<Z> b(@NonNull T source, int width, int height, @NonNull Options options)
             throws IOException;
 }

@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import ui.recycler.BindingItem;
+
 /**
  * 基础列表ViewModel
  *
@@ -45,7 +47,7 @@ public abstract class BaseBindingViewModel<B> extends ViewModel {
    */
   public RecyclerView.ItemDecoration itemDecoration = createItemDecoration();
   public ObservableList<B> items = new ObservableArrayList<>();
-  public Map<Integer, d0.a_2> typeMap = createItemTypes();
+  public Map<Integer, BindingItem> typeMap = createItemTypes();
   public CSItemBindingAdapter<B, BaseViewHolder> adapter = null;
   /**
    * Starts on the refresh layout (EMPTY_LOADING) until the first load changes it.
@@ -68,11 +70,11 @@ public abstract class BaseBindingViewModel<B> extends ViewModel {
     adapter.isFirstOnly(false);
   }
 
-  public ArrayList<d0.a_2> getHeaderItems() {
+  public ArrayList<BindingItem> getHeaderItems() {
     return null;
   }
 
-  public ArrayList<d0.a_2> getFooterItems() {
+  public ArrayList<BindingItem> getFooterItems() {
     return null;
   }
 
@@ -80,7 +82,7 @@ public abstract class BaseBindingViewModel<B> extends ViewModel {
     return null;
   }
 
-  public abstract Map<Integer, d0.a_2> createItemTypes();
+  public abstract Map<Integer, BindingItem> createItemTypes();
 
   public ObservableInt page;
   public ObservableBoolean loading;

@@ -25,7 +25,7 @@ public class EmptyCheckFunction implements Function<List<?>, Observable<List<?>>
     @Override
     public Observable<List<?>> apply(List<?> items) throws Throwable {
         if (items.isEmpty()) {
-            viewModel.pageState.set(viewModel.layoutForState(0));
+            viewModel.pageState.set(viewModel.layoutId(0));
             viewModel.refreshing.set(false);
         }
         return Observable.just(items);

@@ -18,7 +18,7 @@ public class ErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable obj) throws Throwable {
         //Throwable是错误信息
-        viewModel.pageState.set(viewModel.layoutForState(1));
+        viewModel.pageState.set(viewModel.layoutId(1));
         viewModel.refreshing.set(false);
     }
 }

@@ -12,6 +12,8 @@ import com.melnoro.work.overtime.record.R;
 
 import java.util.Map;
 
+import ui.recycler.BindingItem;
+
 /**
  * Holds two independent lists, each with its own items, type map, adapter, state layout and
  * loading flag.
@@ -22,7 +24,7 @@ public abstract class TwoListBindingViewModel<A,B> extends ViewModel {
    * Runs during superclass construction, before subclass fields are set. createSecondItemTypes in
    * the constructor has the same limit.
    */
-  public Map<Integer, d0.a_2> firstTypeMap = createFirstItemTypes();
+  public Map<Integer, BindingItem> firstTypeMap = createFirstItemTypes();
   public CSItemBindingAdapter<A, BaseViewHolder> firstAdapter = null;
   /**
    * Both state layouts start at DONE, which maps to the empty view layout.
@@ -30,7 +32,7 @@ public abstract class TwoListBindingViewModel<A,B> extends ViewModel {
   public ObservableInt firstStateLayout = new ObservableInt(stateLayoutId(DONE));
 
   public ObservableArrayList<B> secondItems;
-  public Map<Integer, d0.a_2> secondTypeMap;
+  public Map<Integer, BindingItem> secondTypeMap;
   public CSItemBindingAdapter<B, BaseViewHolder> secondAdapter;
   public ObservableInt secondStateLayout ;
 
@@ -61,8 +63,8 @@ public abstract class TwoListBindingViewModel<A,B> extends ViewModel {
 
   }
 
-  public abstract Map<Integer, d0.a_2> createFirstItemTypes();
-  public abstract Map<Integer, d0.a_2> createSecondItemTypes();
+  public abstract Map<Integer, BindingItem> createFirstItemTypes();
+  public abstract Map<Integer, BindingItem> createSecondItemTypes();
   /**
    * Same mapping as BaseBindingViewModel: DONE and unknown values give the empty view.
    */

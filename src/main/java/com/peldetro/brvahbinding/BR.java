@@ -1,0 +1,9 @@
+package com.peldetro.brvahbinding;
+
+/**
+ * Binding variable ids of this module's layouts.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int viewModel = 1;
+}
