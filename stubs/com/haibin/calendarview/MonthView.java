@@ -72,8 +72,9 @@ public class MonthView extends View {
         return days;
     }
 
-    private float cellHeight() {
-        return 52 * density;
+    /** Rows share the view's height (52dp each when the height is free). */
+    private float cellHeight(int rows) {
+        return getHeight() > 0 ? (getHeight() - headerHeight()) / rows : 52 * density;
     }
 
     private float headerHeight() {
@@ -83,15 +84,15 @@ public class MonthView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int rows = days().size() / 7;
-        int height = (int) (headerHeight() + rows * cellHeight());
+        int height = (int) (headerHeight() + rows * 52 * density);
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     Calendar dayAt(float x, float y) {
         if (getWidth() == 0 || y < headerHeight()) return null;
-        int col = (int) (x / (getWidth() / 7f));
-        int row = (int) ((y - headerHeight()) / cellHeight());
         List<Calendar> days = days();
+        int col = (int) (x / (getWidth() / 7f));
+        int row = (int) ((y - headerHeight()) / cellHeight(days.size() / 7));
         int index = row * 7 + Math.min(6, Math.max(0, col));
         return index >= 0 && index < days.size() ? days.get(index) : null;
     }
@@ -112,13 +113,14 @@ public class MonthView extends View {
         Calendar first = Calendar.of(start);
         Calendar last = Calendar.of(delegate.periodEnd(start));
         List<Calendar> days = days();
+        float cellHeight = cellHeight(days.size() / 7);
         for (int i = 0; i < days.size(); i++) {
             Calendar day = delegate.withSchemes(days.get(i));
             float cx = cellWidth * (i % 7) + cellWidth / 2;
-            float top = headerHeight() + cellHeight() * (i / 7);
+            float top = headerHeight() + cellHeight * (i / 7);
             boolean chosen = delegate.multiMode ? delegate.isMultiSelected(day) : day.equals(delegate.selected);
             if (chosen) {
-                canvas.drawCircle(cx, top + cellHeight() / 2, Math.min(cellWidth, cellHeight()) / 2 - 2 * density, selectPaint);
+                canvas.drawCircle(cx, top + cellHeight / 2, Math.min(cellWidth, cellHeight) / 2 - 2 * density, selectPaint);
             }
             boolean inPeriod = day.compareTo(first) >= 0 && day.compareTo(last) <= 0;
             textPaint.setColor(inPeriod ? Color.BLACK : Color.LTGRAY);

@@ -48,6 +48,7 @@ public class SegmentedGroup extends RadioGroup {
             background.addState(new int[]{}, segment(radii, Color.TRANSPARENT));
             child.setBackground(background);
             ((RadioButton) child).setButtonDrawable(null);
+            child.setPadding((int) (12 * density), (int) (6 * density), (int) (12 * density), (int) (6 * density));
             ((RadioButton) child).setTextColor(new ColorStateList(
                     new int[][]{{android.R.attr.state_checked}, {}}, new int[]{Color.WHITE, tintColor}));
         }
