@@ -155,6 +155,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         }
     }
 
+    /** The legend rows: the label and colour of each data set. */
+    protected java.util.List<Object[]> legendEntries() {
+        java.util.List<Object[]> rows = new java.util.ArrayList<>();
+        for (IDataSet<? extends Entry> set : mData.getDataSets()) rows.add(new Object[]{set.getLabel(), set.getColor(0)});
+        return rows;
+    }
+
     private void drawLegend(Canvas canvas) {
         float x = 4 * mDensity;
         float y = getHeight() - 4 * mDensity;
@@ -162,13 +169,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mTextPaint.setTextAlign(Paint.Align.LEFT);
         mTextPaint.setTextSize(mLegend.getTextSize() * mDensity);
         mTextPaint.setColor(mLegend.getTextColor());
-        for (IDataSet<? extends Entry> set : mData.getDataSets()) {
-            if (set.getLabel() == null || set.getLabel().isEmpty()) continue;
-            mRenderPaint.setColor(set.getColor(0));
+        for (Object[] row : legendEntries()) {
+            String label = (String) row[0];
+            if (label == null || label.isEmpty()) continue;
+            mRenderPaint.setColor((Integer) row[1]);
             canvas.drawRect(x, y - form, x + form, y, mRenderPaint);
             x += form + 4 * mDensity;
-            canvas.drawText(set.getLabel(), x, y, mTextPaint);
-            x += mTextPaint.measureText(set.getLabel()) + 8 * mDensity;
+            canvas.drawText(label, x, y, mTextPaint);
+            x += mTextPaint.measureText(label) + 8 * mDensity;
         }
     }
 }

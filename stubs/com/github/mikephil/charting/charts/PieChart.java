@@ -99,6 +99,15 @@ public class PieChart extends Chart<PieData> {
         return null;
     }
 
+    /** One legend row per slice. */
+    @Override
+    protected java.util.List<Object[]> legendEntries() {
+        java.util.List<Object[]> rows = new java.util.ArrayList<>();
+        IPieDataSet set = mData.getDataSet();
+        for (int i = 0; i < set.getEntryCount(); i++) rows.add(new Object[]{set.getEntryForIndex(i).getLabel(), set.getColor(i)});
+        return rows;
+    }
+
     @Override
     protected com.github.mikephil.charting.data.Entry entryFor(Highlight h) {
         return mData.getDataSet().getEntryForIndex((int) h.getX());

@@ -15,10 +15,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     public List<T> getDataSets() { return mDataSets; }
 
-    public int getDataSetCount() { return mDataSets.size(); }
-
-    public T getDataSetByIndex(int index) { return mDataSets.get(index); }
-
     public float getYMax() {
         float max = 0f;
         for (T set : mDataSets) {

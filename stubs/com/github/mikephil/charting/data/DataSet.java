@@ -30,8 +30,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override public boolean isDrawValuesEnabled() { return drawValues; }
     @Override public float getValueTextSize() { return valueTextSize; }
 
-    public List<T> getValues() { return mEntries; }
-
     public void setColor(int color) {
         colors = new ArrayList<>();
         colors.add(color);
