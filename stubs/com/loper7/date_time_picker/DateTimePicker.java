@@ -1,6 +1,6 @@
 // Stand-in for the loper7 DateTimePicker library (not served): one number wheel per shown field
 // (display types 0 year, 1 month, 2 day, 3 hour, 4 minute, 5 second) over a time in milliseconds;
-// each change reports the new time to the listener.
+// the default time and each change are reported to the listener.
 package com.loper7.date_time_picker;
 
 import android.content.Context;
@@ -30,9 +30,11 @@ public class DateTimePicker extends LinearLayout {
         build();
     }
 
+    /** Shows the time and reports it to the listener. */
     public final void setDefaultMillisecond(long millisecond) {
         time.setTimeInMillis(millisecond);
         build();
+        if (onDateTimeChangedListener != null) onDateTimeChangedListener.invoke(time.getTimeInMillis());
     }
 
     public final void setDisplayType(int[] types) {
