@@ -24,7 +24,7 @@ for dir in "$aars"/*/; do
   out="$target/classes"
   case "$name" in monitor|espresso-idling-resource) out="$target/test-classes";; esac
   for jar in "$dir"classes.jar "$dir"libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 2>/dev/null || true
   done
   [ "$out" = "$target/test-classes" ] && continue
   if [ -d "$dir/res" ]; then
