@@ -16,19 +16,20 @@ public final class ClickRouter implements View.OnClickListener {
 
  @Override
  public final void onClick(View view) {
-  // Type 0 calls e; every other value, unknown ones included, calls f.
+  // Type 0 calls onClick (back); every other value, unknown ones included, calls
+  // onBottomButtonClick (right text).
   switch (clickType) {
    case 0:
-    fragment.e(view);
+    fragment.onClick(view);
     break;
    case 1:
-    fragment.f(view);
+    fragment.onBottomButtonClick(view);
     break;
     case 2:
-    fragment.f(view);
+    fragment.onBottomButtonClick(view);
     break;
    default:
-    fragment.f(view);
+    fragment.onBottomButtonClick(view);
   }
  }
 

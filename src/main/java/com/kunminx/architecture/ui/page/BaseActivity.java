@@ -42,7 +42,7 @@ public abstract class BaseActivity extends DataBindingActivity {
      * Lazily builds an activity-scoped provider, so its ViewModels live as long as this activity's
      * store.
      */
-    public <T extends ViewModel> T getViewModel(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T getActivityScopeViewModel(@NonNull Class<T> modelClass) {
         if (viewModelProvider == null) {
             viewModelProvider = new ViewModelProvider(this);
         }
@@ -53,7 +53,7 @@ public abstract class BaseActivity extends DataBindingActivity {
      * Application-scoped, because the store owner is BaseApplication and every page using it gets
      * the same instances. The factory from the first call is kept for all later calls.
      */
-    public <T extends ViewModel> T getAppViewModel(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T getApplicationScopeViewModel(@NonNull Class<T> modelClass) {
         if (appViewModelProvider == null) {
             // The cast runs before the null check, so an application context that is not a
             // BaseApplication throws ClassCastException.

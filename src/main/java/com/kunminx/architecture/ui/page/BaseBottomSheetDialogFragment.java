@@ -31,10 +31,20 @@ public abstract class BaseBottomSheetDialogFragment extends DataBindingBottomShe
     }
 
     /**
-     * Despite the name, this returns application-scoped ViewModels from BaseApplication's store.
+     * Sheet-scoped ViewModels are cleared when this sheet is destroyed.
+     */
+    public <T extends ViewModel> T getFragmentScopeViewModel(@NonNull Class<T> modelClass) {
+        if (viewModelProvider == null) {
+            viewModelProvider = new ViewModelProvider(this);
+        }
+        return viewModelProvider.get(modelClass);
+    }
+
+    /**
+     * This returns application-scoped ViewModels from BaseApplication's store.
      * It needs the activity field set in onAttach, and the provider is built once and then reused.
      */
-    public <T extends ViewModel> T getViewModel(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T getApplicationScopeViewModel(@NonNull Class<T> modelClass) {
         if (appViewModelProvider == null) {
             BaseApplication appContext = (BaseApplication) activity.getApplicationContext();
             Activity activity1 = activity;

@@ -33,10 +33,17 @@ public abstract class BaseDialogFragment extends DataBindingDialogFragment {
     }
 
     /**
+     * Dialog-scoped ViewModels are cleared when this dialog is destroyed.
+     */
+    public <T extends ViewModel> T getFragmentScopeViewModel(@NonNull Class<T> modelClass) {
+        return new ViewModelProvider(this).get(modelClass);
+    }
+
+    /**
      * This returns application-scoped ViewModels from BaseApplication's store, not dialog-scoped
      * ones. It needs the activity field set in onAttach, and the provider is created once.
      */
-    public <T extends ViewModel> T getViewModel(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T getApplicationScopeViewModel(@NonNull Class<T> modelClass) {
         if (appViewModelProvider == null) {
             BaseApplication appContext = (BaseApplication) activity.getApplicationContext();
             Activity activity1 = activity;
@@ -63,7 +70,7 @@ public abstract class BaseDialogFragment extends DataBindingDialogFragment {
     /**
      * Errors from the NavController, including invalid actions, are printed and swallowed.
      */
-    public void navigateTo(int currentId, Bundle bundle) {
+    public void navigateWithArgs(int currentId, Bundle bundle) {
         try {
             NavHostFragment.findNavController(this).navigate(currentId, bundle);
         } catch (Exception e) {

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.kunminx.architecture.BaseApplication;
 import com.melnoro.work.overtime.record.R;
 
@@ -58,7 +58,7 @@ public abstract class BaseFragment extends DataBindingFragment {
     /**
      * Fragment-scoped ViewModels are cleared when this fragment is destroyed.
      */
-    public <T extends ViewModel> T getViewModel(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T getFragmentScopeViewModel(@NonNull Class<T> modelClass) {
         if (viewModelProvider == null) {
             viewModelProvider = new ViewModelProvider(this);
         }
@@ -69,7 +69,7 @@ public abstract class BaseFragment extends DataBindingFragment {
      * Application-scoped ViewModels come from BaseApplication's store, and saved state comes from
      * the host activity's registry. The activity field must already be set on attach.
      */
-    public <T extends ViewModel> T getAppViewModel(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T getApplicationScopeViewModel(@NonNull Class<T> modelClass) {
         if (appViewModelProvider == null) {
             BaseApplication appContext = (BaseApplication) activity.getApplicationContext();
             Activity activity1 = activity;
@@ -144,7 +144,7 @@ public abstract class BaseFragment extends DataBindingFragment {
             NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
             // getLabel() is a CharSequence, so it matches only when it equals the given String,
             // for example when it is a String with the same text.
-            if (destination != null && !k_2.a(destination.getLabel()) && destination.getLabel().equals(label)) {
+            if (destination != null && !StringUtils.isEmpty(destination.getLabel()) && destination.getLabel().equals(label)) {
                 NavHostFragment.findNavController(this).navigate(currentId, bundle);
             }
         } catch (Exception e) {
@@ -155,7 +155,7 @@ public abstract class BaseFragment extends DataBindingFragment {
     public void navigateIfLabel(int currentId, String label) {
         try {
             NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
-            if (destination != null && !k_2.a(destination.getLabel()) && destination.getLabel().equals(label)) {
+            if (destination != null && !StringUtils.isEmpty(destination.getLabel()) && destination.getLabel().equals(label)) {
                 NavHostFragment.findNavController(this).navigate(currentId);
             }
         } catch (Exception e) {
@@ -180,8 +180,8 @@ public abstract class BaseFragment extends DataBindingFragment {
                 LinearLayout layout = (LinearLayout) view.findViewById(R.id.views_dialog_view);
                 ImageView image = (ImageView) view.findViewById(R.id.views_img);
                 TextView tip = (TextView) view.findViewById(R.id.views_tip);
-                // Only the tip's visibility depends on k_2.a(message); the text is set either way.
-                if (k_2.a(message)) {
+                // Only the tip's visibility depends on StringUtils.isEmpty(message); the text is set either way.
+                if (StringUtils.isEmpty(message)) {
                     tip.setVisibility(View.GONE);
                 } else {
                     tip.setVisibility(View.VISIBLE);

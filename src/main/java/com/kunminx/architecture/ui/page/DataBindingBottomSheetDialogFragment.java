@@ -36,13 +36,13 @@ public abstract class DataBindingBottomSheetDialogFragment extends BottomSheetDi
         // This is set in onCreate, before the dialog is created, so the theme applies to it.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
         // This runs before any view exists, so binding is still null here.
-        initData();
+        initViewModel();
     }
 
     /**
      * 在 onCreate() 中调用，供子类初始化数据
      */
-    public abstract void initData();
+    public abstract void initViewModel();
 
     @Nullable
     @Override

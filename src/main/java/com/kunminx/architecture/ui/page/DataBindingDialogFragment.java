@@ -36,13 +36,13 @@ public abstract class DataBindingDialogFragment extends DialogFragment {
         // This must run before the dialog is created so that the style applies to it.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
         // This runs before any view exists, so binding is still null here.
-        initData();
+        initViewModel();
     }
 
     /**
      * 在 onCreate() 中调用，供子类初始化数据
      */
-    public abstract void initData();
+    public abstract void initViewModel();
 
     @Nullable
     @Override

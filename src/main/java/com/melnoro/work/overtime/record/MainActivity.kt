@@ -7,7 +7,7 @@ import com.kunminx.architecture.ui.page.BaseActivity
 import com.umeng.socialize.UMShareAPI
 import com.melnoro.work.overtime.record.helper.KeyboardHelper
 import com.melnoro.work.overtime.record.state.SharedViewModel
-import h4.x0_2
+import kotlinx.coroutines.Job
 import observer.ActivityCallback
 
 class MainActivity : BaseActivity() {
@@ -16,23 +16,23 @@ class MainActivity : BaseActivity() {
 
     lateinit var vm: MainActivityViewModel
 
-    lateinit var job: x0_2
+    var job: Job? = null
 
     companion object {
         const val defaultValue = 0
     }
 
     /**
-     * Reads vm, so b() must have assigned it first; otherwise the lateinit access throws.
+     * Reads vm, so initViewModel() must have assigned it first; otherwise the lateinit access throws.
      */
-    override fun a(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(R.layout.activity_main, 6, vm)
     }
 
     /**
      * sm is application-scoped and shared across screens; vm lives only as long as this activity.
      */
-    override fun b() {
+    override fun initViewModel() {
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
         vm = getActivityScopeViewModel(MainActivityViewModel::class.java)
     }
@@ -46,12 +46,11 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // sm must already be assigned here; observers are tied to this activity's lifecycle.
-        sm.activityEvent.observe(this,
+        sm.userChangedTime.observe(this,
             ActivityCallback(this, 0))
-        // Observers are keyed by the identity of this activity's ViewModelStore
-        KeyboardHelper.instance.hasOwners.a(System.identityHashCode(viewModelStore), this,
+        KeyboardHelper.instance.hasOwners.observeInActivity(this,
             ActivityCallback(this, 1))
-        sm.activityUnPeekEvent.a(System.identityHashCode(viewModelStore), this,
+        sm.activityUnPeekEvent.observeInActivity(this,
             ActivityCallback(this, 2))
     }
 }

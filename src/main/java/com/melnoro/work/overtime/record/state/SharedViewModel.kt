@@ -7,6 +7,7 @@ import app.util.DateUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.melnoro.work.overtime.record.domain.enums.LeaveType
 import com.melnoro.work.overtime.record.domain.event.BackEvent
+import com.melnoro.work.overtime.record.domain.event.DateSelectEvent
 import com.melnoro.work.overtime.record.domain.event.LeaveTypeEvent
 import com.melnoro.work.overtime.record.domain.event.OnSelectDavDataEvent
 import com.melnoro.work.overtime.record.domain.event.OpenTextEvent
@@ -25,7 +26,7 @@ import org.joda.time.DateTime
  * Both AboutUsFragment and UserAgreementDialog fetch this through getApplicationScopeViewModel, so
  * screens share one instance and see each other's events.
  */
-class SharedViewModel(private val handler: SavedStateHandle) : ViewModel() {
+class SharedViewModel(val stateHandle: SavedStateHandle) : ViewModel() {
 
     var messageEvent = UnPeekLiveData<String>()
     var recordEvent = UnPeekLiveData<WorkOvertimeRecordEvent>()
@@ -64,6 +65,25 @@ class SharedViewModel(private val handler: SavedStateHandle) : ViewModel() {
     var confirmEvent = UnPeekLiveData<Boolean>()
     val dismissEvent = UnPeekLiveData<Boolean>()
 
+    /**
+     * The time the current user last changed; it holds the start time from the beginning, so
+     * MainActivity loads the user once at start and again after each login, logout or removal.
+     */
+    val userChangedTime = UnPeekLiveData(System.currentTimeMillis())
+    val isShowUserAgreement = MutableLiveData<Boolean>()
+    /**
+     * true asks MainActivity to finish.
+     */
+    val activityUnPeekEvent = UnPeekLiveData<Boolean>()
+    val selectTabEvent = UnPeekLiveData<Int>()
+    val refreshTabEvent = UnPeekLiveData<Boolean>()
+    val currentDate = MutableLiveData<DateTime>()
+    val dateSelectEvent = UnPeekLiveData<DateSelectEvent>()
+    val localFileEvent = UnPeekLiveData<Boolean>()
+    val showKeyboard = MutableLiveData<Boolean>()
+    val shiftChangeEvent = UnPeekLiveData<Int>()
+    val timeChangeEvent = UnPeekLiveData<Pair<Int, Int>>()
+
     val backEvent: UnPeekLiveData<BackEvent>
         get() {
             return backEventLazy.value
@@ -75,6 +95,6 @@ class SharedViewModel(private val handler: SavedStateHandle) : ViewModel() {
      * which holds null until a value is set.
      */
     fun getUserDetails(): MutableLiveData<UserDetailsVo> {
-        return handler.getLiveData("USER_DETAILS")
+        return stateHandle.getLiveData("USER_DETAILS")
     }
 }

@@ -13,7 +13,7 @@ import com.melnoro.work.overtime.record.state.SharedViewModel
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity() {
 
-    override fun a(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         // 6 is the binding variable id of the view model
         return ViewModelBinding(
             R.layout.activity_plash,
@@ -22,7 +22,7 @@ class SplashActivity : BaseActivity() {
         )
     }
 
-    override fun b() {
+    override fun initViewModel() {
         vm = getActivityScopeViewModel(SplashViewModel::class.java)
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
@@ -32,7 +32,7 @@ class SplashActivity : BaseActivity() {
         // A missing key reads as true. The flag is set before MainActivity starts, so the shared
         // model already holds it there.
         sm.isShowUserAgreement.value =
-            MMKV.a().getBoolean("IS_SHOW_USER_AGREEMENT", true)
+            MMKV.defaultMMKV().getBoolean("IS_SHOW_USER_AGREEMENT", true)
         // Forwarding data and clipData passes any incoming link or shared content on to
         // MainActivity.
         startActivity(Intent(this, MainActivity::class.java).apply {
