@@ -7,28 +7,28 @@ import kotlinx.coroutines.flow.Flow
 object ItemRequest {
 
     /**
-     * Thin pass-through to the DAO; all three ids are forwarded unchanged, in the same order.
+     * Thin pass-through to the DAO; the user id and the period bounds are forwarded unchanged.
      */
     fun addDefaultUserItemList(
         userId: Long,
-        attendanceId: Long,
-        userItemSortOrder: Long,
-    ) = DatabaseManager.dataBase.userItemEntityDao.addDefaultUserItemList(
+        startDate: Long,
+        endDate: Long,
+    ) = DatabaseManager.dataBase.getUserItemEntityDao().addDefaultUserItemList(
         userId,
-        attendanceId,
-        userItemSortOrder,
+        startDate,
+        endDate,
     )
 
     /**
-     * Also forwarded unchanged; showBottomTabId goes in as the third argument.
+     * Also forwarded unchanged.
      */
     fun getUserItemList(
         userId: Long,
-        attendanceId: Long,
-        showBottomTabId: Long,
-    ): Flow<MutableList<UserItemVo>> = DatabaseManager.dataBase.userItemEntityDao.getUserItemList(
+        startDate: Long,
+        endDate: Long,
+    ): Flow<List<UserItemVo>> = DatabaseManager.dataBase.getUserItemEntityDao().getUserItemList(
         userId,
-        attendanceId,
-        showBottomTabId,
+        startDate,
+        endDate,
     )
 }

@@ -20,6 +20,5 @@ data class FileVo(
     /**
      * Always 0: every file row uses the same single item type.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

@@ -5,13 +5,12 @@ import com.melnoro.work.overtime.record.domain.enums.LeaveSalaryType
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-data class LeaveSalaryTypeVo(
+data class LeaveSalaryTypeVo @JvmOverloads constructor(
     // 类型
     var type: LeaveSalaryType = LeaveSalaryType.MULTIPLE_NONE,
     var value: BigDecimal = BigDecimal.ZERO
 ) : MultiItemEntity {
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 
     /**
      * MULTIPLE_NONE shows only the name, MULTIPLE_CUSTOM only the rate, every other type both.

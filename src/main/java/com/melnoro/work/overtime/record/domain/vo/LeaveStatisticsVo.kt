@@ -19,8 +19,7 @@ data class LeaveStatisticsVo(
     // 分钟
     var minuteTotal: Int = 0,
 ) : MultiItemEntity, NamedColorValue {
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 
     fun hoursText(): String {
         return minuteTotal.toBigDecimal().divide(
@@ -29,29 +28,27 @@ data class LeaveStatisticsVo(
         ).add(hoursTotal.toBigDecimal()).toString()
     }
 
-    override val name: String
-        get() {
-            return leaveTypeText()
-        }
+    override fun getName(): String {
+        return leaveTypeText()
+    }
     /**
-     * Same figure as hoursText but as a Float; 1 hour 30 minutes gives 2.5.
+     * Same figure as hoursText but as a Float; 1 hour 30 minutes gives 1.5.
      */
-    override val value: Float
-        get() {
-            return minuteTotal.toBigDecimal().divide(
-                BigDecimal.valueOf(60L),
-                2, RoundingMode.HALF_UP
-            ).add(hoursTotal.toBigDecimal()).toFloat()
-        }
-    override val color: Int
-        get() {
-            // Colour comes from the LeaveType matched by leaveType and is looked up on every read.
-            return Utils.b().getColor(LeaveType.getLeaveType(leaveType).color)
-        }
+    override fun getValue(): Float {
+        return minuteTotal.toBigDecimal().divide(
+            BigDecimal.valueOf(60L),
+            2, RoundingMode.HALF_UP
+        ).add(hoursTotal.toBigDecimal()).toFloat()
+    }
+
+    override fun getColor(): Int {
+        // Colour comes from the LeaveType matched by leaveType and is looked up on every read.
+        return Utils.getApp().getColor(LeaveType.getLeaveType(leaveType).color)
+    }
 
     fun dateText(): String {
         // Days and hours side by side; hours include the minute fraction, e.g. 2天   |   1.50小时.
-        return "$dayTotal天   |   ${hoursText()}小时"
+        return "${dayTotal}天   |   ${hoursText()}小时"
     }
 
     fun leaveTypeText(): String {

@@ -15,8 +15,8 @@ data class MonthlyPayStatisticsVo(
    * Only type 1 gets the basic salary color. Every other type falls back to the work salary color.
    */
   override fun getColor(): Int {
-    if (type == 1) return Utils.b().getColor(R.color.basic_salary_color)
-    return Utils.b().getColor(R.color.work_salary_color)
+    if (type == 1) return Utils.getApp().getColor(R.color.basic_salary_color)
+    return Utils.getApp().getColor(R.color.work_salary_color)
   }
 
   override fun getName(): String = zhName

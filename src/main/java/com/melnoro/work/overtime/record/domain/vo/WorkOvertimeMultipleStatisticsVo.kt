@@ -1,6 +1,6 @@
 package com.melnoro.work.overtime.record.domain.vo
 
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melnoro.work.overtime.record.domain.enums.OvertimeTypeEnums
 import model.NamedColorValue
@@ -42,7 +42,7 @@ data class WorkOvertimeMultipleStatisticsVo(
             .toString() + "小时"
 
     override fun getColor(): Int {
-        return p_2.a().getColor(OvertimeTypeEnums.valueOf(overtimeType).color)
+        return Utils.getApp().getColor(OvertimeTypeEnums.valueOf(overtimeType).color)
     }
 
     val multipleText: String

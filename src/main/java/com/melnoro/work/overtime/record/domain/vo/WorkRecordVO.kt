@@ -141,11 +141,10 @@ data class WorkRecordVO(
      * Minutes are rounded before the hours are added, so 1 h 10 min gives 1.17 and not an exact
      * fraction.
      */
-    fun getLeaveDuration(): String {
-        return BigDecimal.valueOf(leaveMinute.toDouble())
+    val leaveDuration: String
+        get() = BigDecimal.valueOf(leaveMinute.toDouble())
             .divide(BigDecimal.valueOf(60), 2, BigDecimal.ROUND_HALF_UP)
             .add(BigDecimal.valueOf(leaveHours.toDouble())).toString()
-    }
 
     fun getLeaveDurationText(): String {
         return BigDecimal.valueOf(leaveMinute.toDouble())
@@ -159,11 +158,10 @@ data class WorkRecordVO(
         ).zhName
     }
 
-    fun getWorkDuration(): String {
-        return BigDecimal.valueOf(workMinute.toDouble())
+    val workDuration: String
+        get() = BigDecimal.valueOf(workMinute.toDouble())
             .divide(BigDecimal.valueOf(60), 2, BigDecimal.ROUND_HALF_UP)
             .add(BigDecimal.valueOf(workHours.toDouble())).toString()
-    }
 
     fun getWorkDurationText(): String {
         return BigDecimal.valueOf(workMinute.toDouble())
@@ -209,11 +207,11 @@ data class WorkRecordVO(
     }
 
     fun recordDateText(): String {
-        return DateUtils.formatYearMonthDay(Date(recordDate))
+        return DateUtils.formatDate(Date(recordDate))
     }
 
     fun recordDayText(): String {
-        return DateUtils.dayOfMonthFormat.format(
+        return DateUtils.sdfDayOfMonth.format(
             Date(recordDate)
         )
     }

@@ -2,8 +2,11 @@ package com.melnoro.work.overtime.record.domain.repository.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.Query
 import androidx.room.Update
 import com.melnoro.work.overtime.record.domain.entity.SalarySettingEntity
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class SalarySettingEntityDao {
@@ -16,4 +19,13 @@ abstract class SalarySettingEntityDao {
 
     @Insert
     abstract fun insert(salarySettingEntity: SalarySettingEntity)
+
+    /**
+     * The salary setting of a user, by default the current one (MMKV "userId", 1 when unset).
+     * Every user gets a row (first-run data, login), so the flow is declared non-null.
+     */
+    @Query("select * from salary_setting where userId=:userId limit 1")
+    abstract fun getSalarySetting(
+        userId: Long = MMKV.defaultMMKV().getLong("userId", 1)
+    ): Flow<SalarySettingEntity>
 }

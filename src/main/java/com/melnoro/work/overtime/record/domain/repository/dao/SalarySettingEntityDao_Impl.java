@@ -1,15 +1,25 @@
 package com.melnoro.work.overtime.record.domain.repository.dao;
 
+import android.database.Cursor;
+
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.melnoro.work.overtime.record.domain.entity.SalarySettingEntity;
 import com.melnoro.work.overtime.record.domain.repository.converter.BigDecimalConverter;
 
+import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SalarySettingEntityDao_Impl extends SalarySettingEntityDao {
@@ -92,6 +102,50 @@ public final class SalarySettingEntityDao_Impl extends SalarySettingEntityDao {
     } finally {
       __db.endTransaction();
     }
+  }
+
+  @Override
+  public Flow<SalarySettingEntity> getSalarySetting(final long userId) {
+    final String _sql = "select * from salary_setting where userId=? limit 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, userId);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"salary_setting"}, new Callable<SalarySettingEntity>() {
+      @Override
+      public SalarySettingEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfBasicSalary = CursorUtil.getColumnIndexOrThrow(_cursor, "basicSalary");
+          final int _cursorIndexOfHourSalary = CursorUtil.getColumnIndexOrThrow(_cursor, "hourSalary");
+          final int _cursorIndexOfNormalMultiple = CursorUtil.getColumnIndexOrThrow(_cursor, "normalMultiple");
+          final int _cursorIndexOfWeekendMultiple = CursorUtil.getColumnIndexOrThrow(_cursor, "weekendMultiple");
+          final int _cursorIndexOfHolidaysMultiple = CursorUtil.getColumnIndexOrThrow(_cursor, "holidaysMultiple");
+          final SalarySettingEntity _result;
+          if(_cursor.moveToFirst()) {
+            final long _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final long _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
+            final BigDecimal _tmpBasicSalary = __bigDecimalConverter.revertDate(_cursor.getDouble(_cursorIndexOfBasicSalary));
+            final BigDecimal _tmpHourSalary = __bigDecimalConverter.revertDate(_cursor.getDouble(_cursorIndexOfHourSalary));
+            final BigDecimal _tmpNormalMultiple = __bigDecimalConverter.revertDate(_cursor.getDouble(_cursorIndexOfNormalMultiple));
+            final BigDecimal _tmpWeekendMultiple = __bigDecimalConverter.revertDate(_cursor.getDouble(_cursorIndexOfWeekendMultiple));
+            final BigDecimal _tmpHolidaysMultiple = __bigDecimalConverter.revertDate(_cursor.getDouble(_cursorIndexOfHolidaysMultiple));
+            _result = new SalarySettingEntity(_tmpId,_tmpUserId,_tmpBasicSalary,_tmpHourSalary,_tmpNormalMultiple,_tmpWeekendMultiple,_tmpHolidaysMultiple);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 
   public static List<Class<?>> getRequiredConverters() {
