@@ -14,8 +14,8 @@ abstract class UserItemEntityDao {
     /**
      * A period is matched by its exact startDate and endDate. The inner join drops rows whose
      * itemId has no item row. leaveTotalMoney is filled only for items with leaveType 1, summing
-     * this user's leave records created within the bounds. count is null for shifts with no
-     * records.
+     * this user's leave records dated within the bounds. count is the number of this user's
+     * records of the item's shift within the bounds, null for shifts with no records.
      */
     @Query(
         """select 
@@ -36,8 +36,8 @@ abstract class UserItemEntityDao {
         w.count as count 
         from user_item ui 
         join item i on i.id=ui.itemId 
-        left join (select workShift as shiftType,count(workShift) as count from work_record where workShift!=0 group by workShift) w on w.shiftType=i.shiftType 
-        left join (select 1 as leaveType,sum(leaveTotalMoney) as leaveTotalMoney from work_record where leaveType!=0 and userId=:userId and createAt>=:startDate and createAt<=:endDate) l on i.leaveType=l.leaveType 
+        left join (select workShift as shiftType,count(workShift) as count from work_record where workShift!=0 and userId=:userId and recordDate>=:startDate and recordDate<=:endDate group by workShift) w on w.shiftType=i.shiftType 
+        left join (select 1 as leaveType,sum(leaveTotalMoney) as leaveTotalMoney from work_record where leaveType!=0 and userId=:userId and recordDate>=:startDate and recordDate<=:endDate) l on i.leaveType=l.leaveType 
         where ui.userId=:userId and ((ui.startDate=:startDate and ui.endDate=:endDate))"""
     )
     abstract fun getUserItemList(
@@ -54,8 +54,10 @@ abstract class UserItemEntityDao {
 
     /**
      * Adds the six preset items only when this exact period has no items. A period with any item
-     * is left alone.
+     * is left alone. Count and insert share one transaction, so two calls for one period add the
+     * items once.
      */
+    @Transaction
     open fun addDefaultUserItemList(userId: Long, startDate: Long, endDate: Long) {
         if (getUserItemCount(userId, startDate, endDate) == 0) {
             insert(

@@ -156,11 +156,12 @@ public final class UserItemEntityDao_Impl extends UserItemEntityDao {
   @Override
   public Flow<List<UserItemVo>> getUserItemList(final long userId, final long startDate,
       final long endDate) {
-    // Placeholders are bound in the order they appear. The first three filter the leave sum by
-    // user and createAt range. The last three filter user_item by user and exact start and end
-    // dates. The leave subquery reports leaveType 1, so only items with leaveType 1 join a sum.
-    final String _sql = "select ui.id as id,ui.startDate as startDate,ui.endDate as endDate,ui.userId as userId,ui.autoDay as autoDay,ui.workDay as workDay, i.id as itemId,i.shiftType as shiftType,i.leaveType as leaveType,l.leaveTotalMoney as leaveTotalMoney,ui.money as money,i.name as name,i.type as type,i.preset as preset,w.count as count from user_item ui join item i on i.id=ui.itemId left join (select workShift as shiftType,count(workShift) as count from work_record where workShift!=0 group by workShift) w on w.shiftType=i.shiftType left join (select 1 as leaveType,sum(leaveTotalMoney) as leaveTotalMoney from work_record where leaveType!=0 and userId=? and createAt>=? and createAt<=?) l on i.leaveType=l.leaveType where ui.userId=? and ((ui.startDate=? and ui.endDate=?))";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
+    // Placeholders are bound in the order they appear. The first three filter the shift count
+    // and the next three the leave sum by user and recordDate range. The last three filter
+    // user_item by user and exact start and end dates. The leave subquery reports leaveType 1,
+    // so only items with leaveType 1 join a sum.
+    final String _sql = "select ui.id as id,ui.startDate as startDate,ui.endDate as endDate,ui.userId as userId,ui.autoDay as autoDay,ui.workDay as workDay, i.id as itemId,i.shiftType as shiftType,i.leaveType as leaveType,l.leaveTotalMoney as leaveTotalMoney,ui.money as money,i.name as name,i.type as type,i.preset as preset,w.count as count from user_item ui join item i on i.id=ui.itemId left join (select workShift as shiftType,count(workShift) as count from work_record where workShift!=0 and userId=? and recordDate>=? and recordDate<=? group by workShift) w on w.shiftType=i.shiftType left join (select 1 as leaveType,sum(leaveTotalMoney) as leaveTotalMoney from work_record where leaveType!=0 and userId=? and recordDate>=? and recordDate<=?) l on i.leaveType=l.leaveType where ui.userId=? and ((ui.startDate=? and ui.endDate=?))";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
@@ -172,6 +173,12 @@ public final class UserItemEntityDao_Impl extends UserItemEntityDao {
     _argIndex = 5;
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 6;
+    _statement.bindLong(_argIndex, endDate);
+    _argIndex = 7;
+    _statement.bindLong(_argIndex, userId);
+    _argIndex = 8;
+    _statement.bindLong(_argIndex, startDate);
+    _argIndex = 9;
     _statement.bindLong(_argIndex, endDate);
     // The flow runs the query again whenever user_item, item or work_record changes. Any of those
     // tables can affect the joined result.
@@ -244,6 +251,18 @@ public final class UserItemEntityDao_Impl extends UserItemEntityDao {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public void addDefaultUserItemList(final long userId, final long startDate,
+      final long endDate) {
+    __db.beginTransaction();
+    try {
+      super.addDefaultUserItemList(userId, startDate, endDate);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override

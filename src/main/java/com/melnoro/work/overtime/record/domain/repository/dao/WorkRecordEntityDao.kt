@@ -47,7 +47,7 @@ abstract class WorkRecordEntityDao {
         endDate: Long
     ): Flow<List<WorkRecordVO>>
 
-    @Query("select * from work_record where userId=:userId and recordDate>=:startDate and recordDate<=:endDate and workShift!=0 order by recordDate desc")
+    @Query("select * from work_record where userId=:userId and recordDate>=:startDate and recordDate<=:endDate and leaveType!=0 order by recordDate desc")
     abstract fun getLeaveRecordList(
         userId: Long,
         startDate: Long,

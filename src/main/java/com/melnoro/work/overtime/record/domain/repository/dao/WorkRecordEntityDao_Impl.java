@@ -1003,7 +1003,7 @@ public final class WorkRecordEntityDao_Impl extends WorkRecordEntityDao {
   @Override
   public Flow<List<WorkRecordVO>> getLeaveRecordList(long userId, long startTime,
       long endTime) {
-    final String _sql = "select * from work_record where userId=? and recordDate>=? and recordDate<=? and workShift!=0 order by recordDate desc";
+    final String _sql = "select * from work_record where userId=? and recordDate>=? and recordDate<=? and leaveType!=0 order by recordDate desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
