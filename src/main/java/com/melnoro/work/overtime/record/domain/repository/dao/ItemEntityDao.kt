@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Update
 import com.melnoro.work.overtime.record.domain.entity.ItemEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -27,4 +28,10 @@ abstract class ItemEntityDao {
 
     @Delete
     abstract fun delete(item: ItemEntity)
+
+    /**
+     * Matches by primary key, e.g. to rename an item.
+     */
+    @Update
+    abstract fun update(item: ItemEntity)
 }

@@ -28,6 +28,8 @@ public final class ItemEntityDao_Impl extends ItemEntityDao {
 
   private final EntityDeletionOrUpdateAdapter<ItemEntity> __deletionAdapterOfItemEntity;
 
+  private final EntityDeletionOrUpdateAdapter<ItemEntity> __updateAdapterOfItemEntity;
+
   public ItemEntityDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfItemEntity = new EntityInsertionAdapter<ItemEntity>(__db) {
@@ -68,6 +70,28 @@ public final class ItemEntityDao_Impl extends ItemEntityDao {
         stmt.bindLong(1, value.getId());
       }
     };
+    this.__updateAdapterOfItemEntity = new EntityDeletionOrUpdateAdapter<ItemEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `item` SET `id` = ?,`name` = ?,`type` = ?,`shiftType` = ?,`leaveType` = ?,`preset` = ?,`createAt` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ItemEntity value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getName());
+        }
+        stmt.bindLong(3, value.getType());
+        stmt.bindLong(4, value.getShiftType());
+        stmt.bindLong(5, value.getLeaveType());
+        stmt.bindLong(6, value.getPreset());
+        stmt.bindLong(7, value.getCreateAt());
+        stmt.bindLong(8, value.getId());
+      }
+    };
   }
 
   @Override
@@ -94,6 +118,18 @@ public final class ItemEntityDao_Impl extends ItemEntityDao {
     try {
       // Deletes by id only. An id with no matching row changes nothing.
       __deletionAdapterOfItemEntity.handle(data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final ItemEntity item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfItemEntity.handle(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
