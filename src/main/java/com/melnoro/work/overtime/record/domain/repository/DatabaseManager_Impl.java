@@ -130,7 +130,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
         final TableInfo _existingUser = TableInfo.read(_db, "user");
         if (! _infoUser.equals(_existingUser)) {
-          return new RoomOpenHelper.ValidationResult(false, "user(" + "user" + ").\n"
+          return new RoomOpenHelper.ValidationResult(false, "user(com.melnoro.work.overtime.record.domain.entity.UserEntity).\n"
                   + " Expected:\n" + _infoUser + "\n"
                   + " Found:\n" + _existingUser);
         }
@@ -164,7 +164,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         final TableInfo _infoWorkRecord = new TableInfo("work_record", _columnsWorkRecord, _foreignKeysWorkRecord, _indicesWorkRecord);
         final TableInfo _existingWorkRecord = TableInfo.read(_db, "work_record");
         if (! _infoWorkRecord.equals(_existingWorkRecord)) {
-          return new RoomOpenHelper.ValidationResult(false, "work_record(" + "work_record" + ").\n"
+          return new RoomOpenHelper.ValidationResult(false, "work_record(com.melnoro.work.overtime.record.domain.entity.WorkRecordEntity).\n"
                   + " Expected:\n" + _infoWorkRecord + "\n"
                   + " Found:\n" + _existingWorkRecord);
         }
@@ -178,7 +178,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         final TableInfo _infoWeekdays = new TableInfo("weekdays", _columnsWeekdays, _foreignKeysWeekdays, _indicesWeekdays);
         final TableInfo _existingWeekdays = TableInfo.read(_db, "weekdays");
         if (! _infoWeekdays.equals(_existingWeekdays)) {
-          return new RoomOpenHelper.ValidationResult(false, "weekdays(" + "weekdays" + ").\n"
+          return new RoomOpenHelper.ValidationResult(false, "weekdays(com.melnoro.work.overtime.record.domain.entity.WeekdaysEntity).\n"
                   + " Expected:\n" + _infoWeekdays + "\n"
                   + " Found:\n" + _existingWeekdays);
         }
@@ -195,7 +195,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         final TableInfo _infoSalarySetting = new TableInfo("salary_setting", _columnsSalarySetting, _foreignKeysSalarySetting, _indicesSalarySetting);
         final TableInfo _existingSalarySetting = TableInfo.read(_db, "salary_setting");
         if (! _infoSalarySetting.equals(_existingSalarySetting)) {
-          return new RoomOpenHelper.ValidationResult(false, "salary_setting(" + "salary_setting" + ").\n"
+          return new RoomOpenHelper.ValidationResult(false, "salary_setting(com.melnoro.work.overtime.record.domain.entity.SalarySettingEntity).\n"
                   + " Expected:\n" + _infoSalarySetting + "\n"
                   + " Found:\n" + _existingSalarySetting);
         }
@@ -212,7 +212,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         final TableInfo _infoItem = new TableInfo("item", _columnsItem, _foreignKeysItem, _indicesItem);
         final TableInfo _existingItem = TableInfo.read(_db, "item");
         if (! _infoItem.equals(_existingItem)) {
-          return new RoomOpenHelper.ValidationResult(false, "item(" + "item" + ").\n"
+          return new RoomOpenHelper.ValidationResult(false, "item(com.melnoro.work.overtime.record.domain.entity.ItemEntity).\n"
                   + " Expected:\n" + _infoItem + "\n"
                   + " Found:\n" + _existingItem);
         }
@@ -232,7 +232,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         final TableInfo _infoUserItem = new TableInfo("user_item", _columnsUserItem, _foreignKeysUserItem, _indicesUserItem);
         final TableInfo _existingUserItem = TableInfo.read(_db, "user_item");
         if (! _infoUserItem.equals(_existingUserItem)) {
-          return new RoomOpenHelper.ValidationResult(false, "user_item(" + "user_item" + ").\n"
+          return new RoomOpenHelper.ValidationResult(false, "user_item(com.melnoro.work.overtime.record.domain.entity.UserItemEntity).\n"
                   + " Expected:\n" + _infoUserItem + "\n"
                   + " Found:\n" + _existingUserItem);
         }
