@@ -14,7 +14,7 @@ data class FileVo(
 ) : MultiItemEntity {
 
     fun fileSizeText(): String {
-        return Utils.a(file.length())
+        return Utils.byte2FitMemorySize(file.length())
     }
 
     /**
