@@ -19,7 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 import com.melnoro.work.overtime.record.R;
 import com.melnoro.work.overtime.record.state.SharedViewModel;
 import com.melnoro.work.overtime.record.ui.agreement.UserAgreementDialog;
@@ -52,7 +52,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
     public final View.OnClickListener mCallback2;
     @Nullable
     public final View.OnClickListener mCallback3;
-    // Writes the check box state back to viewModel.isChecked
+    // Writes the check box state back to viewModel.getAgreementChecked()
     public InverseBindingListener mboundView3androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -60,7 +60,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
             UserAgreementViewModel viewModel = DialogFragmentUserAgreementBindingImpl.this.mViewModel;
             // Before a view model is set, or while isChecked is null, the tapped state is dropped.
             if (viewModel != null) {
-                ObservableField<Boolean> viewModelIsChecked = viewModel.isChecked;
+                ObservableField<Boolean> viewModelIsChecked = viewModel.getAgreementChecked();
                 if (viewModelIsChecked != null) {
                     viewModelIsChecked.set(checked);
                 }
@@ -83,7 +83,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
 
     private DialogFragmentUserAgreementBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
-        // One local field slot. Slot 0 watches viewModel.isChecked.
+        // One local field slot. Slot 0 watches viewModel.getAgreementChecked().
         super(bindingComponent, root, 1);
         ((FrameLayout) bindings[0]).setTag(null);
         this.mboundView1 = (AppCompatTextView) bindings[1];
@@ -159,7 +159,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                // Slot 0 is registered to viewModel.isChecked in executeBindings.
+                // Slot 0 is registered to viewModel.getAgreementChecked() in executeBindings.
                 return onChangeViewModelIsChecked((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             }
         }
@@ -199,33 +199,20 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
             // 0x12 leaves out 0x1. Ticking the box does not rebuild the tip text; only a new view
             // model or a full invalidate does.
             if ((dirtyFlags & 0x12L) != 0 && viewModel != null) {
-                linkMovementEnabled = viewModel.linkMovementEnabled;
+                linkMovementEnabled = viewModel.getChecked();
                 // tip text with clickable links to the user agreement and the privacy policy
-                SpanUtils spanUtils = new SpanUtils();
-                spanUtils.a();
-                spanUtils.u = 0;
-                spanUtils.a = "\u4e3a\u4e86\u66f4\u597d\u7684\u4e3a\u60a8\u63d0\u4f9b\u670d\u52a1\uff0c\u8bf7\u60a8\u4ed4\u7ec6\u9605\u8bfb";
-                spanUtils.l = true;
-                spanUtils.a();
-                spanUtils.u = 0;
-                spanUtils.a = "\u300a\u7528\u6237\u534f\u8bae\u300b";
-                spanUtils.c = p_2.a().getColor(R.color.colorAccent);
-                spanUtils.n = new UserAgreementClickListener(viewModel);
-                spanUtils.a();
-                spanUtils.u = 0;
-                spanUtils.a = "\u548c";
-                spanUtils.a();
-                spanUtils.u = 0;
-                spanUtils.a = "\u300a\u9690\u79c1\u653f\u7b56\u300b";
-                spanUtils.c = p_2.a().getColor(R.color.colorAccent);
-                spanUtils.n = new PrivacyPolicyClickListener(viewModel);
-                spanUtils.a();
-                spanUtils.u = 0;
-                spanUtils.a = "\u3002";
-                spanUtils.l = true;
-                spanUtils.a();
-                spanUtils.t = true;
-                viewModelTip = spanUtils.s;
+                int linkColor = Utils.getApp().getColor(R.color.colorAccent);
+                viewModelTip = new SpanUtils()
+                        .append("\u4e3a\u4e86\u66f4\u597d\u7684\u4e3a\u60a8\u63d0\u4f9b\u670d\u52a1\uff0c\u8bf7\u60a8\u4ed4\u7ec6\u9605\u8bfb")
+                        .append("\u300a\u7528\u6237\u534f\u8bae\u300b")
+                        .setClickSpan(new UserAgreementClickListener(viewModel))
+                        .setForegroundColor(linkColor)
+                        .append("\u548c")
+                        .append("\u300a\u9690\u79c1\u653f\u7b56\u300b")
+                        .setClickSpan(new PrivacyPolicyClickListener(viewModel))
+                        .setForegroundColor(linkColor)
+                        .append("\u3002")
+                        .create();
             } else {
                 // With no view model there is no tip, and link movement stays off.
                 linkMovementEnabled = false;
@@ -233,7 +220,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
             }
             ObservableField<Boolean> viewModelIsChecked;
             if (viewModel != null) {
-                viewModelIsChecked = viewModel.isChecked;
+                viewModelIsChecked = viewModel.getAgreementChecked();
             } else {
                 viewModelIsChecked = null;
             }
@@ -259,7 +246,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
         // 0x10 comes only from invalidateAll, so listeners are attached once per full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView2.setOnClickListener(mCallback1);
-            // The inverse listener makes user taps write back into viewModel.isChecked.
+            // The inverse listener makes user taps write back into viewModel.getAgreementChecked().
             CompoundButtonBindingAdapter.setListeners(this.mboundView3, null, mboundView3androidCheckedAttrChanged);
             this.mboundView4.setOnClickListener(mCallback2);
             this.mboundView5.setOnClickListener(mCallback3);
@@ -278,9 +265,9 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
                 // toggles the agreement check box
                 UserAgreementDialog.UserAgreementClickProxy clickProxy = mClickProxy;
                 if (clickProxy != null) {
-                    UserAgreementDialog dialog = clickProxy.this$0;
-                    ObservableField<Boolean> isChecked = dialog.getViewModel().isChecked;
-                    Boolean checked = clickProxy.this$0.getViewModel().isChecked.get();
+                    UserAgreementDialog dialog = clickProxy.getFragment();
+                    ObservableField<Boolean> isChecked = dialog.getViewModel().getAgreementChecked();
+                    Boolean checked = clickProxy.getFragment().getViewModel().getAgreementChecked().get();
                     // Needs isChecked to hold a non-null value, since negating null would throw.
                     isChecked.set(!checked);
                 }
@@ -290,10 +277,9 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
                 // the user declined the agreement
                 UserAgreementDialog.UserAgreementClickProxy clickProxy = mClickProxy;
                 if (clickProxy != null) {
-                    SharedViewModel sharedViewModel = clickProxy.this$0.mSharedViewModel;
-                    // Only reports the refusal to observers of userAgreementAccepted. The dialog
-                    // is not closed on this path.
-                    sharedViewModel.userAgreementAccepted.setValue(Boolean.FALSE);
+                    SharedViewModel sharedViewModel = clickProxy.getFragment().mSharedViewModel;
+                    // Declining closes the app (MainActivity finishes on this request).
+                    sharedViewModel.getActivityUnPeekEvent().setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -301,18 +287,16 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
                 // the user confirmed; only allowed once the check box is ticked
                 UserAgreementDialog.UserAgreementClickProxy clickProxy = mClickProxy;
                 if (clickProxy != null) {
-                    UserAgreementDialog dialog = clickProxy.this$0;
-                    Boolean checked = dialog.getViewModel().isChecked.get();
+                    UserAgreementDialog dialog = clickProxy.getFragment();
+                    Boolean checked = dialog.getViewModel().getAgreementChecked().get();
                     // Unboxing requires a non-null value here as well.
                     if (!checked) {
                         // The dialog stays open until the box is ticked.
-                        ToastUtils.a("\u4f60\u9700\u8981\u540c\u610f\u597d\u597d\u8bb0\u52a0\u73ed\u9690\u79c1\u534f\u8bae\u624d\u80fd\u7ee7\u7eed\u4f7f\u7528\u6211\u4eec\u7684\u4ea7\u54c1\u548c\u670d\u52a1");
+                        ToastUtils.showShort("\u4f60\u9700\u8981\u540c\u610f\u597d\u597d\u8bb0\u52a0\u73ed\u9690\u79c1\u534f\u8bae\u624d\u80fd\u7ee7\u7eed\u4f7f\u7528\u6211\u4eec\u7684\u4ea7\u54c1\u548c\u670d\u52a1");
                     } else {
-                        SharedViewModel sharedViewModel = clickProxy.this$0.mSharedViewModel;
-                        // userAgreementAccepted is not set on this path. Only needUserAgreement
-                        // changes before the dialog closes.
-                        sharedViewModel.needUserAgreement.setValue(Boolean.FALSE);
-                        UserAgreementDialog dialogToClose = clickProxy.this$0;
+                        SharedViewModel sharedViewModel = clickProxy.getFragment().mSharedViewModel;
+                        sharedViewModel.isShowUserAgreement().setValue(Boolean.FALSE);
+                        UserAgreementDialog dialogToClose = clickProxy.getFragment();
                         NavHostFragment.findNavController(dialogToClose).navigateUp();
                     }
                 }

@@ -27,7 +27,6 @@ import callback.BindingClickListener;
 
 import java.util.HashMap;
 
-import util.MapUtils;
 
 public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implements BindingClickListener.ClickCallback {
 
@@ -176,8 +175,8 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
         // 0x27 = 0x20 | 0x4 | 0x2 | 0x1, any change that can affect the two texts.
         if ((dirtyFlags & 0x27L) != 0) {
                 if (viewModel != null) {
-                    viewModelDescription1 = viewModel.Description;
-                    viewModelVersionName1 = viewModel.VersionName;
+                    viewModelDescription1 = viewModel.getVersion();
+                    viewModelVersionName1 = viewModel.getAppName();
                 }
             // 0x25 leaves out 0x2, so a version change does not re-read Description.
             if ((dirtyFlags & 0x25L) != 0) {
@@ -199,8 +198,8 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Attached once per full invalidate, not when the click proxy changes.
-            ViewBindingAdapters.setOnClick(this.mboundView3, mCallback19);
-            ViewBindingAdapters.setOnClick(this.mboundView4, mCallback20);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView3, mCallback19);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView4, mCallback20);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, viewModelVersionName);
@@ -218,26 +217,28 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
                 AboutUsFragment.AboutUsClickProxy clickProxy = mClickProxy;
                 // The click is ignored while the fragment has no view or is hidden, so it cannot
                 // navigate during teardown.
-                if (clickProxy != null && clickProxy.this$0.getView() != null && !clickProxy.this$0.isHidden()) {
-                    HashMap map = MapUtils.hashMapOf("title", "\u7528\u6237\u534f\u8bae", "linkUrl",
-                            "https://app.example/about/user_policy.html");
+                if (clickProxy != null && clickProxy.getFragment().getView() != null && !clickProxy.getFragment().isHidden()) {
+                    HashMap map = new HashMap();
+                    map.put("title", "\u7528\u6237\u534f\u8bae");
+                    map.put("linkUrl", "https://app.example/about/user_policy.html");
                     map.put("content", "");
-                    Bundle bundle = new WebFragmentArgs(map, null).toBundle();
-                    BaseFragment fragment = clickProxy.this$0;
-                    fragment.q(R.id.action_aboutUsFragment_to_webFragment, bundle, "AboutUsFragment");
+                    Bundle bundle = new WebFragmentArgs(map).toBundle();
+                    BaseFragment fragment = clickProxy.getFragment();
+                    fragment.navigateWithArgsIfLabel(R.id.action_aboutUsFragment_to_webFragment, bundle, "AboutUsFragment");
                 }
                 break;
             }
             case 2: {
                 AboutUsFragment.AboutUsClickProxy clickProxy = mClickProxy;
                 // Same guard and target as case 1. Only the title and the link differ.
-                if (clickProxy != null && clickProxy.this$0.getView() != null && !clickProxy.this$0.isHidden()) {
-                    HashMap map = MapUtils.hashMapOf("title", "\u9690\u79c1\u653f\u7b56", "linkUrl",
-                            "https://app.example/about/privacy_policy.html");
+                if (clickProxy != null && clickProxy.getFragment().getView() != null && !clickProxy.getFragment().isHidden()) {
+                    HashMap map = new HashMap();
+                    map.put("title", "\u9690\u79c1\u653f\u7b56");
+                    map.put("linkUrl", "https://app.example/about/privacy_policy.html");
                     map.put("content", "");
-                    Bundle bundle = new WebFragmentArgs(map, null).toBundle();
-                    BaseFragment fragment = clickProxy.this$0;
-                    fragment.q(R.id.action_aboutUsFragment_to_webFragment, bundle, "AboutUsFragment");
+                    Bundle bundle = new WebFragmentArgs(map).toBundle();
+                    BaseFragment fragment = clickProxy.getFragment();
+                    fragment.navigateWithArgsIfLabel(R.id.action_aboutUsFragment_to_webFragment, bundle, "AboutUsFragment");
                 }
                 break;
             }

@@ -7,28 +7,22 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.state.c_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.contrarywind.view.WheelView;
 import com.melnoro.work.overtime.record.domain.enums.AttendanceCycleEnums;
 import com.melnoro.work.overtime.record.domain.vo.AttendanceCycleVo;
 import com.melnoro.work.overtime.record.ui.attendance.AttendanceCycleFragment;
-import com.melnoro.work.overtime.record.ui.attendance.AttendanceCycleFragment$ClickProxy$onSave$1;
 import com.melnoro.work.overtime.record.ui.attendance.AttendanceCycleViewModel;
 
 import callback.BindingClickListener;
 
-import h4.k0_2;
 
 import java.util.ArrayList;
-import java.util.List;
 
-import mapper.ChartEntryMapper;
 
 import adapter.AttendanceCycleWheelAdapter;
 
@@ -158,7 +152,7 @@ public class FragmentAttendanceCycleBindingImpl extends FragmentAttendanceCycleB
 
                 if (viewModel != null) {
                     // read viewModel.attendanceCycle
-                    viewModelAttendanceCycle = viewModel.attendanceCycle;
+                    viewModelAttendanceCycle = viewModel.getAttendanceCycle();
                 }
                 // Registration happens even for null, so a replaced view model's LiveData stops
                 // being observed.
@@ -195,11 +189,11 @@ public class FragmentAttendanceCycleBindingImpl extends FragmentAttendanceCycleB
                 AttendanceCycleEnums cycle = cycles[i];
                 list.add(new AttendanceCycleVo(cycle));
             }
-            List items = ChartEntryMapper.toList(list);
-            cycleWheelView.setAdapter(new AttendanceCycleWheelAdapter(items));
+            cycleWheelView.setAdapter(new AttendanceCycleWheelAdapter(list));
             // The listener is recreated on each pass so it holds the LiveData instance read in
             // this pass.
-            cycleWheelView.setOnItemSelectedListener(new c_2(viewModelAttendanceCycle));
+            final MutableLiveData<AttendanceCycleEnums> selectedCycle = viewModelAttendanceCycle;
+            cycleWheelView.setOnItemSelectedListener(index -> selectedCycle.setValue(AttendanceCycleEnums.values()[index]));
             // cycle numbers start at 1, wheel positions at 0
             this.wheelView.setCurrentItem(viewModelAttendanceCycleGetValue.getNo() - 1);
         }
@@ -212,8 +206,7 @@ public class FragmentAttendanceCycleBindingImpl extends FragmentAttendanceCycleB
         if (clickProxy != null) {
             // The save runs in the fragment's lifecycleScope, so it is cancelled when that
             // lifecycle is destroyed.
-            kotlinx.coroutines.a_2.g(LifecycleOwnerKt.getLifecycleScope(clickProxy.this$0), k0_2.b, null,
-                    new AttendanceCycleFragment$ClickProxy$onSave$1(clickProxy.this$0, null), 2, null);
+            clickProxy.onSave();
         }
     }
 

@@ -1,33 +1,21 @@
 package com.melnoro.work.overtime.record.databinding;
 
-import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.state.c_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.fragment.app.FragmentManager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationViewPager;
 import com.kunminx.architecture.utils.Utils;
 import com.melnoro.work.overtime.record.R;
-import com.melnoro.work.overtime.record.binding.adapter.TabPageBindingAdapter$initBottomNavigation$3;
-import com.melnoro.work.overtime.record.binding.adapter.TabPageBindingAdapter$initBottomNavigation$navTabsAdapter$1;
+import com.melnoro.work.overtime.record.binding.adapter.TabPageBindingAdapter;
 import com.melnoro.work.overtime.record.ui.main.MainFragment;
 import com.melnoro.work.overtime.record.ui.main.MainFragmentViewModel;
 
-import navigation.TabItem;
-
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
-
-import collections.CollectionSizes;
 
 public class FragmentMainBindingImpl extends FragmentMainBinding  {
 
@@ -126,50 +114,17 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         MainFragment fragment = this.fragment;
         long themeColorDirty = dirtyFlags & 0x9L;
         // read viewModel.themeColor
-        int viewModelThemeColor = themeColorDirty != 0L && viewModel != null ? viewModel.themeColor : 0;
+        int viewModelThemeColor = themeColorDirty != 0L && viewModel != null ? viewModel.getThemeColor() : 0;
         long fragmentDirty = dirtyFlags & 0xaL;
 
         if (themeColorDirty != 0L) {
             AHBottomNavigation bottomNavigation = this.bottomNavigation;
             // The value is used as a color resource id and resolved through the resources from
-            // Utils.b().
-            bottomNavigation.setAccentColor(Utils.b().getResources().getColor(viewModelThemeColor));
+            // Utils.getApp().
+            bottomNavigation.setAccentColor(Utils.getApp().getResources().getColor(viewModelThemeColor));
         }
         if (fragmentDirty != 0L) {
-            ViewGroup viewGroup = this.mboundView0;
-            List tabs = (List) fragment.tabs.getValue();
-            AHBottomNavigationViewPager pager = (AHBottomNavigationViewPager) viewGroup.findViewById(R.id.view_pager);
-            AHBottomNavigation navigation = (AHBottomNavigation) viewGroup.findViewById(R.id.bottom_navigation);
-            navigation.setBehaviorTranslationEnabled(false);
-            // Initial capacity comes from CollectionSizes.sizeOrDefault on the tab list, with 10
-            // passed as the default.
-            ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(tabs, 10));
-            Iterator iterator = tabs.iterator();
-            while (iterator.hasNext()) {
-                items.add(((TabItem) iterator.next()).bottomItem);
-            }
-            // Logs a warning when the new items exceed five, alone or together with
-            // navigation.e.size(). The items are added either way.
-            if (items.size() <= 5) {
-                int size = navigation.e.size();
-                if (items.size() + size > 5) {
-                    Log.w("AHBottomNavigation", "The items list should not have more than 5 items");
-                }
-            } else {
-                Log.w("AHBottomNavigation", "The items list should not have more than 5 items");
-            }
-            navigation.e.addAll(items);
-            navigation.a();
-            navigation.setTranslucentNavigationEnabled(true);
-            // Keeps every page but the current one alive. For example, 4 tabs give a limit of 3.
-            pager.setOffscreenPageLimit(tabs.size() - 1);
-            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            pager.setAdapter(new TabPageBindingAdapter$initBottomNavigation$navTabsAdapter$1(tabs, viewGroup,
-                    childFragmentManager));
-            // Tab selections go to a listener built around the pager, and page changes go to one
-            // built around the navigation. The two listeners keep both views in step.
-            navigation.setOnTabSelectedListener(new c_2(pager));
-            pager.addOnPageChangeListener(new TabPageBindingAdapter$initBottomNavigation$3(navigation));
+            TabPageBindingAdapter.initBottomNavigation(this.mboundView0, fragment, fragment.getTabs().getValue());
         }
     }
     // dirty flag

@@ -19,20 +19,20 @@ import com.melnoro.work.overtime.record.ui.mine.MineViewModel;
 public abstract class FragmentMineBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView avatarView;
 
     @Bindable
-    public MineFragment.AccountClickHandler clickHandler;
+    public MineFragment.AccountClickHandler mClickHandler;
     @Bindable
-    public SharedViewModel sharedViewModel;
+    public SharedViewModel mSharedViewModel;
     @Bindable
-    public MineViewModel mineViewModel;
+    public MineViewModel mViewModel;
 
     public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView iconView
         , AppCompatTextView editView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.avatarView = iconView;
     }
 }

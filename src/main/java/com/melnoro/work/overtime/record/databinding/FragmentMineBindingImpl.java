@@ -1,16 +1,11 @@
 package com.melnoro.work.overtime.record.databinding;
 
-import a0.d_2;
-
 import app.binding.ViewBindingAdapters;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
-import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -28,9 +23,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import callback.BindingClickListener;
 
-import com.blankj.utilcode.util.k_2;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.melnoro.work.overtime.record.R;
 import com.melnoro.work.overtime.record.domain.entity.UserEntity;
 import com.melnoro.work.overtime.record.domain.enums.PageEventEnums;
@@ -39,17 +37,6 @@ import com.melnoro.work.overtime.record.state.SharedViewModel;
 import com.melnoro.work.overtime.record.ui.mine.MineFragment;
 import com.melnoro.work.overtime.record.ui.mine.MineViewModel;
 
-import h.g_2;
-
-import j$.util.concurrent.ConcurrentHashMap;
-
-import java.util.Objects;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentMap;
-
-import o.j_2;
-
-import x.c_2;
 
 /**
  * Binding for the mine layout. It watches two local fields, the shared user LiveData (0) and
@@ -251,7 +238,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
 
                 if (viewModel != null) {
                     // read viewModel.iconSize
-                    viewModelIconSize = viewModel.iconSize;
+                    viewModelIconSize = viewModel.getIconSize();
                 }
                 // Runs even when viewModelIconSize is null, so a replaced or cleared view model
                 // stops feeding the old field.
@@ -269,101 +256,59 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
         if ((dirtyFlags & 0x29L) != 0) {
 
                 if (sharedViewModel != null) {
-                    // read sharedViewModel.getUserLiveData()
-                    sharedViewModelUserLiveData = sharedViewModel.getUserLiveData();
+                    // read sharedViewModel.getUserDetails()
+                    sharedViewModelUserLiveData = sharedViewModel.getUserDetails();
                 }
                 // Index 0 must match case 0 in onFieldChange and flag 0x1.
                 updateLiveDataRegistration(0, sharedViewModelUserLiveData);
 
                 if (sharedViewModelUserLiveData != null) {
-                    // read sharedViewModel.getUserLiveData().getValue()
+                    // read sharedViewModel.getUserDetails().getValue()
                     sharedViewModelUserLiveDataGetValue = sharedViewModelUserLiveData.getValue();
                 }
 
                 // A null anywhere in the chain leaves both name and avatar null.
                 if (sharedViewModelUserLiveDataGetValue != null) {
-                    // read sharedViewModel.getUserLiveData().getValue().getUser()
+                    // read sharedViewModel.getUserDetails().getValue().getUser()
                     userEntity = sharedViewModelUserLiveDataGetValue.getUser();
                 }
 
                 if (userEntity != null) {
-                    // read sharedViewModel.getUserLiveData().getValue().getUser().getName()
+                    // read sharedViewModel.getUserDetails().getValue().getUser().getName()
                     userEntityName = userEntity.getName();
-                    // read sharedViewModel.getUserLiveData().getValue().getUser().getAvatar()
+                    // read sharedViewModel.getUserDetails().getValue().getUser().getAvatar()
                     userEntityAvatar = userEntity.getAvatar();
                 }
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // load the avatar, or the default icon when there is none
             ImageView avatarImageView = this.avatarView;
-            g_2.f(avatarImageView, "view");
-            if (!k_2.a(userEntityAvatar)) {
-                f_2<Drawable> avatarRequest = b_2.d(avatarImageView.getContext()).l(userEntityAvatar);
-                j_2 transformation = new j_2();
-                avatarRequest.a((c_2) new c_2().o(transformation, true)).x(avatarImageView);
-            } else {
-                com.bumptech.glide.g_2 requestManager = b_2.d(avatarImageView.getContext());
-                Integer iconResourceId = R.drawable.ic_mine_icon;
-                Objects.requireNonNull(requestManager);
-                // A plain Drawable request that the resource id is loaded into.
-                f_2 drawableRequest = new f_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-                f_2 iconRequest = drawableRequest.y(iconResourceId);
-                Context context = drawableRequest.A;
-                ConcurrentMap<String, f.b_2> versionKeys = a0.b_2.a;
-                String packageName = context.getPackageName();
-                // cached version key of this package
-                f.b_2 versionKey = (f.b_2) ((ConcurrentHashMap) a0.b_2.a).get(packageName);
-                if (versionKey == null) {
-                    PackageInfo packageInfo;
-                    try {
-                        packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                    } catch (PackageManager.NameNotFoundException exception) {
-                        Log.e("AppVersionSignature",
-                                android.support.v4.media.c_2.a("Cannot resolve info for")
-                                .append(context.getPackageName()).toString(), exception);
-                        packageInfo = null;
-                    }
-                    // If the package info cannot be read, a random UUID makes a key that no
-                    // earlier process used.
-                    String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
-                            : UUID.randomUUID().toString();
-                    d_2 newVersionKey = new d_2(version);
-                    // If another thread stored a key first, that key is used, so all requests
-                    // share one key.
-                    versionKey = (f.b_2) ((ConcurrentHashMap) a0.b_2.a).putIfAbsent(packageName, newVersionKey);
-                    if (versionKey == null) {
-                        versionKey = newVersionKey;
-                    }
-                }
-                // night mode bits of the current configuration
-                int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-                a0.a_2 resourceKey = new a0.a_2(nightMode, versionKey);
-                f_2 signedRequest = iconRequest.a((c_2) new c_2().m(resourceKey));
-                j_2 transformation = new j_2();
-                signedRequest.a((c_2) new c_2().o(transformation, true)).x(avatarImageView);
-            }
+            RequestManager requestManager = Glide.with(avatarImageView.getContext());
+            RequestBuilder<Drawable> avatarRequest = !StringUtils.isEmpty(userEntityAvatar)
+                    ? requestManager.load(userEntityAvatar) : requestManager.load(R.drawable.ic_mine_icon);
+            avatarRequest.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImageView);
             TextViewBindingAdapter.setText(this.nameView, userEntityName);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             // The same iconSize value goes to the avatar and the card as the first margin
             // argument; the other three are 0.
-            ViewBindingAdapters.setMargins(this.avatarView, viewModelIconSizeValue, 0, 0, 0);
-            ViewBindingAdapters.setMargins(this.cardView, viewModelIconSizeValue, 0, 0, 0);
+            ((ViewGroup.MarginLayoutParams) this.avatarView.getLayoutParams()).setMargins(viewModelIconSizeValue, 0, 0, 0);
+            ((ViewGroup.MarginLayoutParams) this.cardView.getLayoutParams()).setMargins(viewModelIconSizeValue, 0, 0, 0);
         }
         // The listeners are final, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewBindingAdapters.setOnClick(this.profileView, mCallback3);
-            ViewBindingAdapters.setOnClick(this.cardView, mCallback1);
-            ViewBindingAdapters.setOnClick(this.workingDayLayout, mCallback2);
-            ViewBindingAdapters.setOnClick(this.salaryLayout, mCallback4);
-            ViewBindingAdapters.setOnClick(this.attendanceLayout, mCallback5);
-            ViewBindingAdapters.setOnClick(this.dataBackupLayout, mCallback7);
-            ViewBindingAdapters.setOnClick(this.aboutUsLayout, mCallback6);
+            ViewBindingAdapters.bindClickWithDebouncing(this.profileView, mCallback3);
+            ViewBindingAdapters.bindClickWithDebouncing(this.cardView, mCallback1);
+            ViewBindingAdapters.bindClickWithDebouncing(this.workingDayLayout, mCallback2);
+            ViewBindingAdapters.bindClickWithDebouncing(this.salaryLayout, mCallback4);
+            ViewBindingAdapters.bindClickWithDebouncing(this.attendanceLayout, mCallback5);
+            ViewBindingAdapters.bindClickWithDebouncing(this.dataBackupLayout, mCallback7);
+            ViewBindingAdapters.bindClickWithDebouncing(this.aboutUsLayout, mCallback6);
         }
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // 1 and 2 both open login, 3 and 5 raise page events, and 4, 6 and 7 navigate. Other ids
         // are ignored.
         switch(sourceId) {
@@ -405,14 +350,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    SharedViewModel sharedViewModel = clickHandler.this$0.sm;
-                    // When sm is null the click goes no further and ends in an exception.
-                    if (sharedViewModel == null) {
-                        g_2.o("sm");
-                        throw null;
-                    }
+                    SharedViewModel sharedViewModel = clickHandler.getFragment().getSharedViewModel();
                     // The page event carries the enum constant's name as a String.
-                    sharedViewModel.pageEvent.setValue(PageEventEnums.WorkingDaySettingFragment.name());
+                    sharedViewModel.getMessageEvent().setValue(PageEventEnums.WorkingDaySettingFragment.name());
                 }
                 break;
             }
@@ -426,7 +366,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.this$0.navigate(R.id.action_mainFragment_to_salarySettingFragment);
+                    clickHandler.getFragment().navigateTo(R.id.action_mainFragment_to_salarySettingFragment);
                 }
                 break;
             }
@@ -440,12 +380,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    SharedViewModel sharedViewModel = clickHandler.this$0.sm;
-                    if (sharedViewModel == null) {
-                        g_2.o("sm");
-                        throw null;
-                    }
-                    sharedViewModel.pageEvent.setValue(PageEventEnums.AttendanceCycleFragment.name());
+                    SharedViewModel sharedViewModel = clickHandler.getFragment().getSharedViewModel();
+                    sharedViewModel.getMessageEvent().setValue(PageEventEnums.AttendanceCycleFragment.name());
                 }
                 break;
             }
@@ -459,7 +395,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.this$0.navigate(R.id.action_mainFragment_to_dataBackupFragment);
+                    clickHandler.getFragment().navigateTo(R.id.action_mainFragment_to_dataBackupFragment);
                 }
                 break;
             }
@@ -473,7 +409,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.this$0.navigate(R.id.action_mainFragment_to_aboutUsFragment);
+                    clickHandler.getFragment().navigateTo(R.id.action_mainFragment_to_aboutUsFragment);
                 }
                 break;
             }
@@ -484,7 +420,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): sharedViewModel.getUserLiveData()
+        flag 0 (0x1L): sharedViewModel.getUserDetails()
         flag 1 (0x2L): viewModel.iconSize
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): sharedViewModel

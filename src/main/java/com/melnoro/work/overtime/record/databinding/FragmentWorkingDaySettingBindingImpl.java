@@ -59,7 +59,7 @@ public class FragmentWorkingDaySettingBindingImpl extends FragmentWorkingDaySett
                 // The adapter and decoration are plain fields, so they are re-read only when the
                 // view model changes or on a full rebind, never for a stateLayout change.
                 if ((dirtyFlags & 0x6L) != 0L && viewModel != null) {
-                    viewModelItemBindingAdapter = viewModel.itemBindingAdapter;
+                    viewModelItemBindingAdapter = viewModel.adapter;
                     viewModelItemDecoration = viewModel.itemDecoration;
                 } else {
                     viewModelItemBindingAdapter = null;

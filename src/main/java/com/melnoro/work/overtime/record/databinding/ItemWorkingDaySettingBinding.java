@@ -16,9 +16,9 @@ import listener.ItemClickHandler;
 public abstract class ItemWorkingDaySettingBinding extends ViewDataBinding {
   // variables
   @Bindable
-  public ItemClickHandler mHandler;
+  public ItemClickHandler handler;
   @Bindable
-  public WeekdaysVo mWeekdays;
+  public WeekdaysVo weekdays;
 
   public ItemWorkingDaySettingBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {

@@ -15,9 +15,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melnoro.work.overtime.record.domain.vo.WeekdaysVo;
 
-import callback.ItemClickHandler;
+import listener.ItemClickHandler;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds one weekday row: three texts and a checkbox come from a WeekdaysVo, and a row click is
@@ -81,7 +81,7 @@ public class ItemWorkingDaySettingBindingImpl extends ItemWorkingDaySettingBindi
         }
         // The click listener is final, so it is attached only on a full rebind.
         if ((dirtyFlags & 4) != 0) {
-            ViewBindingAdapters.bindClick(this.mboundView0, this.mCallback1);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView0, this.mCallback1);
         }
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, weekDayTextWeekdays);
@@ -168,8 +168,8 @@ public class ItemWorkingDaySettingBindingImpl extends ItemWorkingDaySettingBindi
         return false;
     }
 
-    @Override // listener.BindingClickListener.ClickCallback
-    public final void onClick(int sourceId, View callbackArg_0) {
+    @Override // callback.BindingClickListener.ClickCallback
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Both fields are read at click time, so the latest handler and row are used. A null
         // handler drops the click, while a null weekdays is passed on as is.
         ItemClickHandler itemClickHandler = this.handler;

@@ -16,7 +16,7 @@ class AboutUsFragment : BaseFragment() {
     private val viewModelLazy by viewModels<AboutUsViewModel>()
 
     // numbers are data binding variable ids
-    override fun b(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(R.layout.fragment_about_us, 6, viewModelLazy).apply {
             // Ids 2 and 6 match those used in UserAgreementDialog, so both layouts share the same
             // binding variable slots.
@@ -24,13 +24,15 @@ class AboutUsFragment : BaseFragment() {
         }
     }
 
-    override fun d() {
+    override fun initViewModel() {
         val sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
-    inner class AboutUsClickProxy {}
+    inner class AboutUsClickProxy {
+        val fragment get() = this@AboutUsFragment
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        h("关于我们")
+        showTopBar("关于我们")
     }
 }

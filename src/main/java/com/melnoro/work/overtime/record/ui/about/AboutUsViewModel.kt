@@ -12,6 +12,6 @@ class AboutUsViewModel : ViewModel()  {
      * recreated.
      */
     var appName: MutableLiveData<String> =
-        MutableLiveData(Utils.b().getString(R.string.app_name))
+        MutableLiveData(Utils.getApp().getString(R.string.app_name))
     var version = ObservableField("当前版本 _v1.0.3")
 }

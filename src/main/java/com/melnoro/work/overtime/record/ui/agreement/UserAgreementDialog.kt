@@ -12,7 +12,7 @@ import observer.UserAgreementObserver
 class UserAgreementDialog : BaseDialogFragment() {
 
     /**
-     * Set in b() and read in a(), so b() must run first or access throws
+     * Set in initViewModel() and read in createBindingConfig(), so initViewModel() must run first or access throws
      * UninitializedPropertyAccessException.
      */
     lateinit var mSharedViewModel: SharedViewModel
@@ -20,7 +20,7 @@ class UserAgreementDialog : BaseDialogFragment() {
     val viewModelLazy by viewModels<UserAgreementViewModel>()
 
     // numbers are data binding variable ids
-    override fun a(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.dialog_fragment_user_agreement,
             6,
@@ -31,7 +31,7 @@ class UserAgreementDialog : BaseDialogFragment() {
         }
     }
 
-    override fun b() {
+    override fun initViewModel() {
         mSharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
@@ -44,11 +44,13 @@ class UserAgreementDialog : BaseDialogFragment() {
         // Back press and outside taps cannot close the dialog.
         isCancelable = false
         // The two observers differ only in the int they get: 0 for agree, 1 for disagree.
-        getViewModel().agreeEvent.b(this, UserAgreementObserver(this, INITIAL_STATE))
-        getViewModel().disagreeEvent.b(this, UserAgreementObserver(this, INITIAL_STATE + 1))
+        getViewModel().agreeEvent.observeInFragment(this, UserAgreementObserver(this, INITIAL_STATE))
+        getViewModel().disagreeEvent.observeInFragment(this, UserAgreementObserver(this, INITIAL_STATE + 1))
     }
 
-    inner class UserAgreementClickProxy {}
+    inner class UserAgreementClickProxy {
+        val fragment get() = this@UserAgreementDialog
+    }
 
     companion object {
         const val INITIAL_STATE = 0

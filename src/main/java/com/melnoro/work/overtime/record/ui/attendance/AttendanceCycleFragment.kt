@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AttendanceCycleFragment : BaseFragment() {
-    private lateinit var sm: SharedViewModel
+    lateinit var sm: SharedViewModel
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    private val attendanceCycleViewModel: AttendanceCycleViewModel by viewModels()
+    val attendanceCycleViewModel: AttendanceCycleViewModel by viewModels()
 
     override fun initViewModel() {
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
@@ -33,28 +33,28 @@ class AttendanceCycleFragment : BaseFragment() {
 
         fun onSave() {
             // lifecycleScope cancels an unfinished save if the fragment is destroyed.
-            lifecycleScope.launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 saveAttendanceCycle()
             }
         }
     }
 
-    override fun getDataBindingConfig(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.fragment_attendance_cycle,
-            BR.viewModel,
+            BR.vm,
             attendanceCycleViewModel
         )
-            .addBindValue(BR.fragment, this)
-            .addBindValue(BR.click, ClickProxy())
+            .addBinding(BR.fragment, this)
+            .addBinding(BR.click, ClickProxy())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        h("考勤周期")
+        showTopBar("考勤周期")
         // A null user or start day keeps the current selection, and so does a start day matching
         // no AttendanceCycleEnums entry.
-        sm.userDetails.observe(viewLifecycleOwner) { userDetailsVo ->
+        sm.getUserDetails().observe(viewLifecycleOwner) { userDetailsVo ->
             val startMonthDay = userDetailsVo?.user?.startMonthDay ?: return@observe
             AttendanceCycleEnums.values().firstOrNull { it.no == startMonthDay }?.let {
                 attendanceCycleViewModel.attendanceCycle.value = it
@@ -67,12 +67,12 @@ class AttendanceCycleFragment : BaseFragment() {
      */
     private suspend fun saveAttendanceCycle() {
         // With no user loaded, nothing is saved and the screen stays open.
-        sm.userDetails.value?.user?.apply {
+        sm.getUserDetails().value?.user?.apply {
             // No selected cycle falls back to 1.
             startMonthDay =
                 attendanceCycleViewModel.attendanceCycle.value?.no
                     ?: 1
-            DatabaseManager.dataBase.userEntityDaoDao.update(this)
+            DatabaseManager.dataBase.getUserEntityDaoDao().update(this)
 
             // Navigation only happens after update has returned, and it is switched to Main
             // explicitly.

@@ -2,10 +2,13 @@ package com.melnoro.work.overtime.record.ui.main
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.TopBarType
 import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.databinding.FragmentMainBinding
+import com.melnoro.work.overtime.record.domain.enums.PageEventEnums
 import com.melnoro.work.overtime.record.state.SharedViewModel
 import com.melnoro.work.overtime.record.ui.abs.AbsTabFragment
 import com.melnoro.work.overtime.record.ui.dashboard.DashboardFragment
@@ -13,6 +16,7 @@ import com.melnoro.work.overtime.record.ui.home.HomeFragment
 import com.melnoro.work.overtime.record.ui.mine.MineFragment
 import bottomnav.TabInfo
 import tab.TabItem
+import com.tencent.mmkv.MMKV
 
 class MainFragment : AbsTabFragment() {
 
@@ -34,7 +38,7 @@ class MainFragment : AbsTabFragment() {
         return TopBarType.None
     }
 
-    override fun initViewModels() {
+    override fun initViewModel() {
         // sharedViewModel is lateinit, and onViewCreated and checkUserAgreement read it. This
         // assignment must happen before either runs.
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
@@ -49,14 +53,36 @@ class MainFragment : AbsTabFragment() {
         sharedViewModel.refreshTabEvent.observeInFragment(this) {
             setupTabSelectedListener()
         }
-        sharedViewModel.showUserAgreement.observeInFragment(this) { }
+        // The agreement dialog's answer is kept for the next start (SplashActivity reads it).
+        sharedViewModel.isShowUserAgreement.observeInFragment(this) {
+            MMKV.defaultMMKV().putBoolean("IS_SHOW_USER_AGREEMENT", it)
+        }
+        // Pages the tabs ask for by name (PageEventEnums): the main page owns the actions to them.
+        sharedViewModel.messageEvent.observeInFragment(this) {
+            when (it) {
+                PageEventEnums.WorkOvertimeRecordAddFragment.name -> navigateWithArgs(
+                    R.id.action_mainFragment_to_workOvertimeRecordAddFragment,
+                    bundleOf("workRecordVO" to sharedViewModel.recordEvent.value?.workRecordVO)
+                )
+                PageEventEnums.WorkingDaySettingFragment.name -> navigateTo(R.id.action_mainFragment_to_workingDaySettingFragment)
+                PageEventEnums.AttendanceCycleFragment.name -> navigateTo(R.id.action_mainFragment_to_attendanceCycleFragment)
+            }
+        }
+    }
+
+    /**
+     * Shows the tab that selectTabEvent names (the home tab when none).
+     */
+    private fun setupTabSelectedListener() {
+        (binding as? FragmentMainBinding)?.bottomNavigation?.currentItem =
+            sharedViewModel.selectTabEvent.value ?: DEFAULT_TAB
     }
 
     override fun checkUserAgreement() {
         // A null value counts as undecided and shows no dialog. Only an explicit true navigates to
         // the agreement.
-        if (sharedViewModel.showUserAgreement.value != null) {
-            val showAgreement = sharedViewModel.showUserAgreement.value!!
+        if (sharedViewModel.isShowUserAgreement.value != null) {
+            val showAgreement = sharedViewModel.isShowUserAgreement.value!!
             if (showAgreement && "ov" != "fir") {
                 navigateTo(R.id.action_mainFragment_to_userAgreementDialog)
             }

@@ -24,12 +24,14 @@ class MineFragment : BaseFragment() {
         return TopBarType.None
     }
 
-    override fun initViewModels() {
+    override fun initViewModel() {
         mineViewModel = getFragmentScopeViewModel(MineViewModel::class.java)
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
     inner class AccountClickHandler {
+        val fragment get() = this@MineFragment
+
         fun navigateByLogin() {
             // A missing userId defaults to 1, so an absent id and a stored 1 both open the login
             // dialog. Any other id opens account details.

@@ -16,7 +16,7 @@ class SettingFragment : BaseFragment() {
      */
     private val viewModelLazy = viewModels<SettingViewModel>()
 
-    override fun b(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         // 6 is the binding variable id of the view model
         return ViewModelBinding(
             R.layout.fragment_setting,
@@ -25,12 +25,12 @@ class SettingFragment : BaseFragment() {
         )
     }
 
-    override fun d() {
+    override fun initViewModel() {
         getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        h("我的设置")
+        showTopBar("我的设置")
     }
 }

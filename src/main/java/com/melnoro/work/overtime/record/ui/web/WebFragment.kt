@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import androidx.fragment.app.viewModels
 import binding.ViewModelBinding
 import client.WebClient
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.StringUtils
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.state.SharedViewModel
@@ -24,7 +24,7 @@ class WebFragment : BaseFragment() {
     private val viewModel: WebViewModel
         get() = viewModelLazy.value
 
-    override fun b(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         // 6 is the binding variable id of the view model
         return ViewModelBinding(
             R.layout.fragment_web,
@@ -33,18 +33,18 @@ class WebFragment : BaseFragment() {
         )
     }
 
-    override fun d() {
+    override fun initViewModel() {
         getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        webView = a(R.id.webView) as WebView
-        val loadingProgress = a(R.id.loading_progress) as ProgressBar
+        webView = findViewById(R.id.webView) as WebView
+        val loadingProgress = findViewById(R.id.loading_progress) as ProgressBar
 
         // The title is stored in the view model first, and the same value is then passed to h.
         viewModel.title.value = WebFragmentArgs.fromBundle(requireArguments()).title!!
-        h(viewModel.title.value)
+        showTopBar(viewModel.title.value)
 
         val content: String =
             WebFragmentArgs.fromBundle(requireArguments()).content!!
@@ -52,7 +52,7 @@ class WebFragment : BaseFragment() {
             WebFragmentArgs.fromBundle(requireArguments()).linkUrl!!
         // linkUrl takes priority, and content is rendered only when the linkUrl check fails. If
         // both checks fail, the view stays blank.
-        if (!k_2.a(linkUrl)) {
+        if (!StringUtils.isEmpty(linkUrl)) {
             webView?.apply {
                 loadUrl(linkUrl)
                 settings.javaScriptEnabled = true
@@ -63,7 +63,7 @@ class WebFragment : BaseFragment() {
                 settings.loadWithOverviewMode = true
                 webViewClient = WebClient()
             }
-        } else if (!k_2.a(content)) {
+        } else if (!StringUtils.isEmpty(content)) {
             // Wraps the fragment in a full page: viewport fixed to device width, user zoom off,
             // images and tables capped at 100% width.
             val html = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}</style><style>table{max-width: 100%; width:auto; height:auto;}</style></head><body>" +

@@ -24,11 +24,11 @@ class SalarySettingFragment : BaseFragment() {
 
     val viewModel: SalarySettingViewModel by viewModels()
     /**
-     * Assigned in initViewModel, which must run before getDataBindingConfig reads it.
+     * Assigned in initViewModel, which must run before createBindingConfig reads it.
      */
     lateinit var sharedViewModel: SharedViewModel
 
-    override fun getDataBindingConfig(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         // binding variable ids: 6 = page view model, 2 = click proxy, 5 = shared view model
         return ViewModelBinding(R.layout.fragment_salary_setting, 6, viewModel).addBinding(
             2, ClickProxy()
@@ -39,7 +39,7 @@ class SalarySettingFragment : BaseFragment() {
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
-    override fun onRightClick(v: View?) {
+    override fun onBottomButtonClick(view: View?) {
         // Runs on the IO dispatcher so the DAO update stays off the main thread. Navigation must
         // switch back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -47,15 +47,15 @@ class SalarySettingFragment : BaseFragment() {
             // Fields are checked in this order. Only the first empty one shows a message, and
             // nothing is written or navigated.
             if (viewModel.basicSalary.get().isNullOrEmpty()) {
-                ToastUtils.a("请输入月基本工资")
+                ToastUtils.showShort("请输入月基本工资")
             } else if (viewModel.hourSalary.get().isNullOrEmpty()) {
-                ToastUtils.a("请输入小时工资")
+                ToastUtils.showShort("请输入小时工资")
             } else if (viewModel.normalMultiple.get().isNullOrEmpty()) {
-                ToastUtils.a("请输入工作日加班倍数")
+                ToastUtils.showShort("请输入工作日加班倍数")
             } else if (viewModel.weekendMultiple.get().isNullOrEmpty()) {
-                ToastUtils.a("请输入休息日加班倍数")
+                ToastUtils.showShort("请输入休息日加班倍数")
             } else if (viewModel.holidaysMultiple.get().isNullOrEmpty()) {
-                ToastUtils.a("请输入节假日加班倍数")
+                ToastUtils.showShort("请输入节假日加班倍数")
             } else {
                 // Every field is copied into the entity before the single update, so all five
                 // values are saved together.
@@ -77,7 +77,7 @@ class SalarySettingFragment : BaseFragment() {
                 // With no entity loaded, nothing is written, but OnComplete still becomes true and
                 // the page closes.
                 viewModel.salarySetting.value?.let {
-                    DatabaseManager.getDataBase().salarySettingEntityDao.update(it)
+                    DatabaseManager.dataBase.getSalarySettingEntityDao().update(it)
                 }
                 OnComplete = true
             }
@@ -92,9 +92,9 @@ class SalarySettingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        h("薪资设置")
-        g("保存")
-        sharedViewModel.getLiveData().observe(viewLifecycleOwner, FragmentObserver(this))
+        showTopBar("薪资设置")
+        showBottomButton("保存")
+        sharedViewModel.getUserDetails().observe(viewLifecycleOwner, FragmentObserver(this))
 
         // Setting hourSalary here fires the hourSalary callback, so a change to the basic salary
         // also recomputes all three pay fields.

@@ -14,16 +14,25 @@ class SalarySettingViewModel : ViewModel() {
      * Entity that receives the parsed inputs on save. Its multiples feed the hourly-wage
      * recomputation.
      */
+    @JvmField
     val salarySetting = MutableLiveData<SalarySettingEntity>()
 
+    @JvmField
     val basicSalary = ObservableField("")
+    @JvmField
     val hourSalary = ObservableField("")
+    @JvmField
     val normalMultiple = ObservableField("")
+    @JvmField
     val weekendMultiple = ObservableField("")
+    @JvmField
     val holidaysMultiple = ObservableField("")
 
+    @JvmField
     val normalPay = ObservableField("")
+    @JvmField
     val weekendPay = ObservableField("")
+    @JvmField
     val holidayPay = ObservableField("")
 
 

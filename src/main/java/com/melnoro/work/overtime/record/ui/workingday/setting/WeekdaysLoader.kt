@@ -10,6 +10,6 @@ import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
  */
 suspend fun WorkingDaySettingFragment.loadWeekdays(userDetailsVo: UserDetailsVo) {
     // 获取用户设置的工作日
-    DatabaseManager.getDataBase().weekdaysEntityDao.getWeekdays(userId = userDetailsVo.user.id)
-        .collect(WeekdaysCollector(this, userDetailsVo));
+    DatabaseManager.dataBase.getWeekdaysEntityDao().getWeekdays(userId = userDetailsVo.user.id)
+        .collect { WeekdaysCollector(this, userDetailsVo).emit(it) }
 }

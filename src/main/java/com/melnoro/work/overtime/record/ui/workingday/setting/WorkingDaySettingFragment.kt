@@ -22,23 +22,23 @@ class WorkingDaySettingFragment : BaseFragment() {
     val workingDayViewModel by viewModels<WorkingDaySettingViewModel>()
     lateinit var sharedViewModel: SharedViewModel
 
-    override fun b() =
+    override fun createBindingConfig() =
         ViewModelBinding(R.layout.fragment_working_day_setting, 6, workingDayViewModel)
 
     /**
-     * sharedViewModel is lateinit and must be assigned here before onViewCreated or f read it.
+     * sharedViewModel is lateinit and must be assigned here before onViewCreated or onBottomButtonClick read it.
      */
-    override fun d() {
+    override fun initViewModel() {
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        h("工作日设置")
-        g("保存")
+        showTopBar("工作日设置")
+        showBottomButton("保存")
 
         // Bound to the view lifecycle. Each user update starts a new weekday load.
-        sharedViewModel.userDetailsLiveData.observe(this.viewLifecycleOwner) { user ->
+        sharedViewModel.getUserDetails().observe(this.viewLifecycleOwner) { user ->
             // 用户信息更新后加载工作日设置
             lifecycleScope.launch { loadWeekdays(user) }
         }
@@ -48,11 +48,11 @@ class WorkingDaySettingFragment : BaseFragment() {
      * Runs on the IO dispatcher. If no user details have arrived yet, it returns without saving.
      * Only days with status 1 are written for this user.
      */
-    override fun f(view: View?) {
+    override fun onBottomButtonClick(view: View?) {
         lifecycleScope.launch(Dispatchers.IO) {
             val userModel =
-                sharedViewModel.userDetailsLiveData.value ?: return@launch;
-            DatabaseManager.getDataBase().weekdaysEntityDao.updateWeekdays(
+                sharedViewModel.getUserDetails().value ?: return@launch;
+            DatabaseManager.dataBase.getWeekdaysEntityDao().updateWeekdays(
                 userModel.user.id,
                 workingDayViewModel.items.filter { it.status == 1 }
                     .map { WeekdaysEntity(0, userModel.user.id, it.status, it.week.no) })
@@ -60,7 +60,7 @@ class WorkingDaySettingFragment : BaseFragment() {
             // The toast and navigation switch to the main thread, and only after the update call
             // returns.
             withContext(Dispatchers.Main) {
-                ToastUtils.a("保存成功")
+                ToastUtils.showShort("保存成功")
                 NavHostFragment.findNavController(this@WorkingDaySettingFragment).navigateUp()
             }
         }

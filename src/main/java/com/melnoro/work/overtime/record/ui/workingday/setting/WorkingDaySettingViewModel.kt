@@ -4,7 +4,7 @@ import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.domain.vo.WeekdaysVo
 import ui.recycler.BindingItem
-import ui.recycler.ItemClickHandler
+import listener.ItemClickHandler
 
 class WorkingDaySettingViewModel() : BaseBindingViewModel<WeekdaysVo>() {
 
@@ -12,7 +12,7 @@ class WorkingDaySettingViewModel() : BaseBindingViewModel<WeekdaysVo>() {
      * Flips status: 0 becomes 1, and any other value becomes 0.
      */
     inner class WeekdayToggleListener : ItemClickHandler {
-        override fun onClick(item: Any?) {
+        override fun onItemClick(item: Any?) {
             // A null item is ignored. A non-null item of another type throws on the cast.
             val weekday = item as WeekdaysVo? ?: return
             val index = items.indexOf(weekday)
