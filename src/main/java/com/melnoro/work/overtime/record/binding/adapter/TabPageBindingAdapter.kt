@@ -23,8 +23,8 @@ object TabPageBindingAdapter {
      */
     @JvmStatic
     fun initBottomNavigation(viewGroup: ViewGroup, fragment: Fragment, tabs: List<TabItem>) {
-        val pager = viewGroup.findViewById<AHBottomNavigationViewPager>(R.id.view_pager)
-        val navigation = viewGroup.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
+        val pager = viewGroup.findViewById<AHBottomNavigationViewPager>(R.id.view_pager)!!
+        val navigation = viewGroup.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!
         navigation.setBehaviorTranslationEnabled(false)
         navigation.addItems(tabs.map { it.bottomItem })
         navigation.setTranslucentNavigationEnabled(true)
@@ -49,8 +49,8 @@ object TabPageBindingAdapter {
     @JvmStatic
     fun bindTabFragments(view: View, fragment: Fragment, tabFragments: List<TabFragmentVO>?) {
         if (tabFragments == null) return
-        val pager = view.findViewById<ViewPager>(R.id.view_pager)
-        val tabLayout = view.findViewById<TabLayout>(R.id.tab_layout)
+        val pager = view.findViewById<ViewPager>(R.id.view_pager)!!
+        val tabLayout = view.findViewById<TabLayout>(R.id.tab_layout)!!
         pager.adapter = object : AppFragmentPagerAdapter<TabFragmentVO>(fragment.childFragmentManager, tabFragments) {
             override fun createFragment(position: Int): Fragment = items[position].fragment
 

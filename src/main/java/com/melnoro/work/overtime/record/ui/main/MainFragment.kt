@@ -54,7 +54,7 @@ class MainFragment : AbsTabFragment() {
             setupTabSelectedListener()
         }
         // The agreement dialog's answer is kept for the next start (SplashActivity reads it).
-        sharedViewModel.isShowUserAgreement.observeInFragment(this) {
+        sharedViewModel.isShowUserAgreement.observe(viewLifecycleOwner) {
             MMKV.defaultMMKV().putBoolean("IS_SHOW_USER_AGREEMENT", it)
         }
         // Pages the tabs ask for by name (PageEventEnums): the main page owns the actions to them.

@@ -3,6 +3,7 @@ package com.melnoro.work.overtime.record.ui.workingday.setting
 import collector.WeekdaysCollector
 import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
+import kotlinx.coroutines.flow.collect
 
 /**
  * An extension on the fragment so the collector can receive it. Suspends while the weekday flow
