@@ -14,12 +14,11 @@ data class FileVo(
 ) : MultiItemEntity {
 
     fun fileSizeText(): String {
-        return Utils.a(file.length())
+        return Utils.byte2FitMemorySize(file.length())
     }
 
     /**
      * Always 0: every file row uses the same single item type.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }
