@@ -12,7 +12,7 @@ import com.melnoro.work.overtime.record.state.SharedViewModel;
 import com.melnoro.work.overtime.record.ui.home.HomeFragment;
 import com.melnoro.work.overtime.record.ui.work.WorkOvertimeDetailsFragmentArgs;
 
-import h.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -39,24 +39,24 @@ public final class HomeObserver implements Observer {
             case 0:
                 HomeFragment homeFragment = this.fragment;
                 UserDetailsVo userDetailsVo = (UserDetailsVo) obj;
-                int i = HomeFragment.initFlag;
+                int i = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // The posted user details set the month start day in state first, and the refresh
                 // is then anchored on the current time, not on any selected date.
-                homeFragment.getState().startMonthDay.set(userDetailsVo.getUser().getStartMonthDay());
+                homeFragment.getHomeViewModel().getStartBillDay().set(userDetailsVo.getUser().getStartMonthDay());
                 DateTime now = DateTime.now();
                 Intrinsics.checkNotNullExpressionValue(now, "now()");
-                homeFragment.refreshData(userDetailsVo, now);
+                homeFragment.loadWorkRecordList(userDetailsVo, now);
                 return;
             case 1:
                 HomeFragment homeFragment2 = this.fragment;
                 // The Long itself is never read; it only triggers a refresh.
                 Long l = (Long) obj;
-                int i2 = HomeFragment.initFlag;
+                int i2 = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
-                SharedViewModel sharedViewModel = homeFragment2.sm;
+                SharedViewModel sharedViewModel = homeFragment2.sharedViewModel;
                 if (sharedViewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("sm");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                     throw null;
                 }
                 UserDetailsVo userDetailsVo2 = (UserDetailsVo) sharedViewModel.getUserDetails().getValue();
@@ -64,14 +64,14 @@ public final class HomeObserver implements Observer {
                 if (userDetailsVo2 != null) {
                     DateTime now2 = DateTime.now();
                     Intrinsics.checkNotNullExpressionValue(now2, "now()");
-                    homeFragment2.refreshData(userDetailsVo2, now2);
+                    homeFragment2.loadWorkRecordList(userDetailsVo2, now2);
                     return;
                 }
                 return;
             default:
                 HomeFragment homeFragment3 = this.fragment;
                 WorkRecordVO workRecordVO = (WorkRecordVO) obj;
-                int i3 = HomeFragment.initFlag;
+                int i3 = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
                 HashMap hashMap = new HashMap();
                 // A null record throws before any navigation starts.

@@ -1,6 +1,5 @@
 package overtime.observer;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -14,13 +13,10 @@ import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo;
 import com.melnoro.work.overtime.record.domain.vo.WorkRecordVO;
 import com.melnoro.work.overtime.record.domain.vo.WorkerHoursVo;
 import com.melnoro.work.overtime.record.ui.work.LeaveUIFragment;
-import com.melnoro.work.overtime.record.ui.work.LeaveUIFragment$onViewCreated$7$1;
 import com.melnoro.work.overtime.record.ui.work.LeaveUIViewModel;
 import com.melnoro.work.overtime.record.ui.work.WorkerHoursViewModel;
 
-import h.g_2;
-
-import h4.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -46,57 +42,57 @@ public final class LeaveUIFragmentObserver implements Observer {
                 LeaveUIFragment fragment = this.fragment;
                 UserDetailsVo userDetailsVo = (UserDetailsVo) obj;
                 int defaultPosition = LeaveUIFragment.DEFAULT_POSITION;
-                g_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The salary type is set only when the user has a salary setting; otherwise this
                 // observer leaves it alone.
                 if (userDetailsVo.getSalarySetting() != null) {
-                    LeaveUIViewModel leaveUIViewModel = fragment.leaveUIViewModel;
+                    LeaveUIViewModel leaveUIViewModel = fragment.vm;
                     if (leaveUIViewModel != null) {
                         // An existing record restores its saved salary type and hourly salary. A
                         // missing type falls back to MULTIPLE_NONE and a missing salary to ZERO. A
                         // stored type name that matches no constant makes valueOf throw
                         // IllegalArgumentException.
-                        if (leaveUIViewModel.workRecord.getValue() != null) {
-                            LeaveUIViewModel leaveUIViewModel2 = fragment.leaveUIViewModel;
+                        if (leaveUIViewModel.getWorkRecord().getValue() != null) {
+                            LeaveUIViewModel leaveUIViewModel2 = fragment.vm;
                             if (leaveUIViewModel2 != null) {
-                                MutableLiveData<LeaveSalaryTypeVo> mutableLiveData = leaveUIViewModel2.salaryType;
-                                WorkRecordVO value = leaveUIViewModel2.workRecord.getValue();
+                                MutableLiveData<LeaveSalaryTypeVo> mutableLiveData = leaveUIViewModel2.getSalaryType();
+                                WorkRecordVO value = leaveUIViewModel2.getWorkRecord().getValue();
                                 String leaveSalaryType = value == null ? null : value.getLeaveSalaryType();
                                 if (leaveSalaryType == null) {
                                     leaveSalaryType = LeaveSalaryType.MULTIPLE_NONE.name();
                                 }
                                 LeaveSalaryType valueOf = LeaveSalaryType.valueOf(leaveSalaryType);
-                                LeaveUIViewModel leaveUIViewModel3 = fragment.leaveUIViewModel;
+                                LeaveUIViewModel leaveUIViewModel3 = fragment.vm;
                                 if (leaveUIViewModel3 != null) {
-                                    WorkRecordVO value2 = leaveUIViewModel3.workRecord.getValue();
+                                    WorkRecordVO value2 = leaveUIViewModel3.getWorkRecord().getValue();
                                     BigDecimal leaveHoursSalary = value2 == null ? null : value2.getLeaveHoursSalary();
                                     if (leaveHoursSalary == null) {
                                         leaveHoursSalary = BigDecimal.ZERO;
                                     }
-                                    g_2.e(leaveHoursSalary, "vm.workRecordVO.value?.l…Salary ?: BigDecimal.ZERO");
+                                    Intrinsics.checkNotNullExpressionValue(leaveHoursSalary, "vm.workRecordVO.value?.l…Salary ?: BigDecimal.ZERO");
                                     mutableLiveData.setValue(new LeaveSalaryTypeVo(valueOf, leaveHoursSalary));
                                 } else {
-                                    g_2.o("vm");
+                                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                                     throw null;
                                 }
                             } else {
-                                g_2.o("vm");
+                                Intrinsics.throwUninitializedPropertyAccessException("vm");
                                 throw null;
                             }
                         } else {
-                            LeaveUIViewModel leaveUIViewModel4 = fragment.leaveUIViewModel;
+                            LeaveUIViewModel leaveUIViewModel4 = fragment.vm;
                             if (leaveUIViewModel4 != null) {
                                 // With no work record, the salary type starts at MULTIPLE_NONE.
-                                leaveUIViewModel4.salaryType.setValue(new LeaveSalaryTypeVo(LeaveSalaryType.MULTIPLE_NONE, null, 2, null));
+                                leaveUIViewModel4.getSalaryType().setValue(new LeaveSalaryTypeVo(LeaveSalaryType.MULTIPLE_NONE));
                             } else {
-                                g_2.o("vm");
+                                Intrinsics.throwUninitializedPropertyAccessException("vm");
                                 throw null;
                             }
                         }
                     } else {
                         // Every path with a null view model ends in throw null, so the handler
                         // never continues without one.
-                        g_2.o("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
                 }
@@ -105,51 +101,51 @@ public final class LeaveUIFragmentObserver implements Observer {
                 LeaveUIFragment leaveUIFragment = this.fragment;
                 LeaveType leaveType = (LeaveType) obj;
                 int i2 = LeaveUIFragment.DEFAULT_POSITION;
-                g_2.f(leaveUIFragment, "this$0");
-                LeaveUIViewModel leaveUIViewModel5 = leaveUIFragment.leaveUIViewModel;
+                Intrinsics.checkNotNullParameter(leaveUIFragment, "this$0");
+                LeaveUIViewModel leaveUIViewModel5 = leaveUIFragment.vm;
                 if (leaveUIViewModel5 != null) {
-                    leaveUIViewModel5.leaveType.setValue(leaveType);
+                    leaveUIViewModel5.getLeaveType().setValue(leaveType);
                     return;
                 } else {
-                    g_2.o("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
             case 2:
                 LeaveUIFragment leaveUIFragment2 = this.fragment;
                 WorkerHoursVo workerHoursVo = (WorkerHoursVo) obj;
                 int i3 = LeaveUIFragment.DEFAULT_POSITION;
-                g_2.f(leaveUIFragment2, "this$0");
-                LeaveUIViewModel leaveUIViewModel6 = leaveUIFragment2.leaveUIViewModel;
+                Intrinsics.checkNotNullParameter(leaveUIFragment2, "this$0");
+                LeaveUIViewModel leaveUIViewModel6 = leaveUIFragment2.vm;
                 if (leaveUIViewModel6 != null) {
                     // Hour and minute are set one after the other, so observers of startHour see
                     // the new hour while startMinute still holds the old value.
-                    leaveUIViewModel6.startHour.setValue(Integer.valueOf(workerHoursVo.getValue().getHour()));
-                    LeaveUIViewModel leaveUIViewModel7 = leaveUIFragment2.leaveUIViewModel;
+                    leaveUIViewModel6.getStartHour().setValue(Integer.valueOf(workerHoursVo.getValue().getHour()));
+                    LeaveUIViewModel leaveUIViewModel7 = leaveUIFragment2.vm;
                     if (leaveUIViewModel7 != null) {
-                        leaveUIViewModel7.startMinute.setValue(Integer.valueOf(workerHoursVo.getValue().getMinute()));
+                        leaveUIViewModel7.getStartMinute().setValue(Integer.valueOf(workerHoursVo.getValue().getMinute()));
                         return;
                     } else {
-                        g_2.o("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
                 } else {
-                    g_2.o("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
             case 3:
                 LeaveUIFragment fragment2 = this.fragment;
                 TextEvent textEvent = (TextEvent) obj;
                 int defaultPosition2 = LeaveUIFragment.DEFAULT_POSITION;
-                g_2.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Only text events targeted at LeaveUIFragment change the remark; the rest are
                 // ignored.
-                if (g_2.a(textEvent.getTarget(), "LeaveUIFragment")) {
-                    LeaveUIViewModel leaveUIViewModel8 = fragment2.leaveUIViewModel;
+                if (Intrinsics.areEqual(textEvent.getTarget(), "LeaveUIFragment")) {
+                    LeaveUIViewModel leaveUIViewModel8 = fragment2.vm;
                     if (leaveUIViewModel8 != null) {
-                        leaveUIViewModel8.remark.setValue(textEvent.getText());
+                        leaveUIViewModel8.getRemark().setValue(textEvent.getText());
                         return;
                     } else {
-                        g_2.o("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
                 } else {
@@ -159,54 +155,54 @@ public final class LeaveUIFragmentObserver implements Observer {
                 LeaveUIFragment leaveUIFragment3 = this.fragment;
                 WorkOvertimeAddEvent workOvertimeAddEvent = (WorkOvertimeAddEvent) obj;
                 int i4 = LeaveUIFragment.DEFAULT_POSITION;
-                g_2.f(leaveUIFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(leaveUIFragment3, "this$0");
                 // Only an add event with selectIndex 1 is handled here; any other index does
                 // nothing.
                 if (workOvertimeAddEvent.getSelectIndex() == 1) {
-                    LeaveUIViewModel leaveUIViewModel9 = leaveUIFragment3.leaveUIViewModel;
+                    LeaveUIViewModel leaveUIViewModel9 = leaveUIFragment3.vm;
                     if (leaveUIViewModel9 != null) {
                         // A leave type must be chosen before any other check or the save.
-                        if (leaveUIViewModel9.leaveType.getValue() == null) {
-                            ToastUtils.a("请选择班次");
+                        if (leaveUIViewModel9.getLeaveType().getValue() == null) {
+                            ToastUtils.showShort("请选择班次");
                             return;
                         }
-                        LeaveUIViewModel leaveUIViewModel10 = leaveUIFragment3.leaveUIViewModel;
+                        LeaveUIViewModel leaveUIViewModel10 = leaveUIFragment3.vm;
                         if (leaveUIViewModel10 != null) {
-                            Integer value3 = leaveUIViewModel10.endHour.getValue();
+                            Integer value3 = leaveUIViewModel10.getEndHour().getValue();
                             // A duration selection is required only when the end time is exactly
                             // 0:00. For example, end 0:00 with nothing selected shows a toast and
                             // stops, while end 9:30 saves without checking. A null endHour or
                             // endMinute skips the check.
                             if (value3 != null && value3.intValue() == 0) {
-                                LeaveUIViewModel leaveUIViewModel11 = leaveUIFragment3.leaveUIViewModel;
+                                LeaveUIViewModel leaveUIViewModel11 = leaveUIFragment3.vm;
                                 if (leaveUIViewModel11 != null) {
-                                    Integer value4 = leaveUIViewModel11.endMinute.getValue();
+                                    Integer value4 = leaveUIViewModel11.getEndMinute().getValue();
                                     if (value4 != null && value4.intValue() == 0) {
-                                        WorkerHoursViewModel workerHoursViewModel = leaveUIFragment3.workerHoursViewModel;
+                                        WorkerHoursViewModel workerHoursViewModel = leaveUIFragment3.workerHoursVM;
                                         if (workerHoursViewModel != null) {
-                                            if (workerHoursViewModel.selected.getValue() == null) {
-                                                ToastUtils.a("请选择请假时长");
+                                            if (workerHoursViewModel.getSelected().getValue() == null) {
+                                                ToastUtils.showShort("请选择请假时长");
                                                 return;
                                             }
                                         } else {
-                                            g_2.o("workerHoursVM");
+                                            Intrinsics.throwUninitializedPropertyAccessException("workerHoursVM");
                                             throw null;
                                         }
                                     }
                                 } else {
-                                    g_2.o("vm");
+                                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                                     throw null;
                                 }
                             }
                             // Saving runs in the fragment's lifecycle scope, so it is cancelled
                             // when that lifecycle is destroyed.
-                            kotlinx.coroutines.a_2.g(LifecycleOwnerKt.getLifecycleScope(leaveUIFragment3), k0_2.b, null, new LeaveUIFragment$onViewCreated$7$1(leaveUIFragment3, null), 2, null);
+                            leaveUIFragment3.launchSave();
                             return;
                         }
-                        g_2.o("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    g_2.o("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
                 return;
@@ -214,27 +210,27 @@ public final class LeaveUIFragmentObserver implements Observer {
                 LeaveUIFragment leaveUIFragment4 = this.fragment;
                 LeaveSalaryTypeVo leaveSalaryTypeVo = (LeaveSalaryTypeVo) obj;
                 int i5 = LeaveUIFragment.DEFAULT_POSITION;
-                g_2.f(leaveUIFragment4, "this$0");
-                LeaveUIViewModel leaveUIViewModel12 = leaveUIFragment4.leaveUIViewModel;
+                Intrinsics.checkNotNullParameter(leaveUIFragment4, "this$0");
+                LeaveUIViewModel leaveUIViewModel12 = leaveUIFragment4.vm;
                 if (leaveUIViewModel12 != null) {
-                    leaveUIViewModel12.salaryType.setValue(leaveSalaryTypeVo);
+                    leaveUIViewModel12.getSalaryType().setValue(leaveSalaryTypeVo);
                     return;
                 } else {
-                    g_2.o("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 }
             default:
                 LeaveUIFragment leaveUIFragment5 = this.fragment;
                 List list = (List) obj;
                 int i6 = LeaveUIFragment.DEFAULT_POSITION;
-                g_2.f(leaveUIFragment5, "this$0");
-                LeaveUIViewModel leaveUIViewModel13 = leaveUIFragment5.leaveUIViewModel;
+                Intrinsics.checkNotNullParameter(leaveUIFragment5, "this$0");
+                LeaveUIViewModel leaveUIViewModel13 = leaveUIFragment5.vm;
                 if (leaveUIViewModel13 != null) {
                     // The list is replaced in place rather than through setValue, so observers of
                     // selectedDates are not notified. If selectedDates holds no list, the update
                     // is dropped. If obj is that same list, clear empties it first and it ends up
                     // empty.
-                    ArrayList value5 = leaveUIViewModel13.selectedDates.getValue();
+                    ArrayList value5 = leaveUIViewModel13.getSelectedDates().getValue();
                     if (value5 != null) {
                         value5.clear();
                         value5.addAll(list);
@@ -242,7 +238,7 @@ public final class LeaveUIFragmentObserver implements Observer {
                     }
                     return;
                 }
-                g_2.o("vm");
+                Intrinsics.throwUninitializedPropertyAccessException("vm");
                 throw null;
         }
     }

@@ -20,7 +20,7 @@ import com.melnoro.work.overtime.record.ui.overtime.type.OvertimeTypeSheetListFr
 import com.melnoro.work.overtime.record.ui.work.WorkOvertimeRecordAddFragment;
 import com.melnoro.work.overtime.record.ui.work.WorkOvertimeRecordAddViewModel;
 
-import h.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -49,14 +49,14 @@ public final class WorkOvertimeRecordAddObserver implements Observer {
                 BaseFragment baseFragment = this.fragment;
                 String str = (String) obj;
                 int defaultTab = WorkOvertimeRecordAddFragment.DEFAULT_TAB;
-                g_2.f(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // Names that match neither listed PageEventEnums constant are ignored.
-                if (g_2.a(str, PageEventEnums.OvertimeTypeSheetListFragment.name())) {
+                if (Intrinsics.areEqual(str, PageEventEnums.OvertimeTypeSheetListFragment.name())) {
                     HashMap hashMap = new HashMap();
                     // overtimeType is put as null, so the putParcelable branch below is taken and
                     // the destination receives a null overtimeType.
                     hashMap.put("overtimeType", null);
-                    OvertimeTypeSheetListFragmentArgs overtimeTypeSheetListFragmentArgs = new OvertimeTypeSheetListFragmentArgs(hashMap, null);
+                    OvertimeTypeSheetListFragmentArgs overtimeTypeSheetListFragmentArgs = new OvertimeTypeSheetListFragmentArgs(hashMap);
                     Bundle bundle = new Bundle();
                     if (overtimeTypeSheetListFragmentArgs.values.containsKey("overtimeType")) {
                         OvertimeTypeVo overtimeTypeVo = (OvertimeTypeVo) overtimeTypeSheetListFragmentArgs.values.get("overtimeType");
@@ -72,7 +72,7 @@ public final class WorkOvertimeRecordAddObserver implements Observer {
                     }
                     baseFragment.q(R.id.action_workOvertimeRecordAddFragment_to_overtimeTypeSheetListFragment, bundle, "WorkOvertimeRecordAddFragment");
                     return;
-                } else if (g_2.a(str, PageEventEnums.LeaveSalaryTypeSheetListFragment.name())) {
+                } else if (Intrinsics.areEqual(str, PageEventEnums.LeaveSalaryTypeSheetListFragment.name())) {
                     baseFragment.r(R.id.action_workOvertimeRecordAddFragment_to_leaveSalaryTypeSheetListFragment, "WorkOvertimeRecordAddFragment");
                     return;
                 } else {
@@ -82,13 +82,13 @@ public final class WorkOvertimeRecordAddObserver implements Observer {
                 BaseFragment baseFragment2 = this.fragment;
                 LeaveTypeEvent leaveTypeEvent = (LeaveTypeEvent) obj;
                 int defaultTab2 = WorkOvertimeRecordAddFragment.DEFAULT_TAB;
-                g_2.f(baseFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
                 HashMap hashMap2 = new HashMap();
                 LeaveType leaveType = leaveTypeEvent.getLeaveType();
                 // A null leave type throws IllegalArgumentException before any navigation happens.
                 if (leaveType != null) {
                     hashMap2.put("leaveType", leaveType);
-                    LeaveTypeFragmentArgs leaveTypeFragmentArgs = new LeaveTypeFragmentArgs(hashMap2, null);
+                    LeaveTypeFragmentArgs leaveTypeFragmentArgs = new LeaveTypeFragmentArgs(hashMap2);
                     Bundle bundle2 = new Bundle();
                     if (leaveTypeFragmentArgs.argValues.containsKey("leaveType")) {
                         LeaveType leaveType2 = (LeaveType) leaveTypeFragmentArgs.argValues.get("leaveType");
@@ -110,7 +110,7 @@ public final class WorkOvertimeRecordAddObserver implements Observer {
                 BaseFragment baseFragment3 = this.fragment;
                 OpenTextEvent openTextEvent = (OpenTextEvent) obj;
                 int i2 = WorkOvertimeRecordAddFragment.DEFAULT_TAB;
-                g_2.f(baseFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment3, "this$0");
                 String text = openTextEvent.getText();
                 String target = openTextEvent.getTarget();
                 HashMap hashMap3 = new HashMap();
@@ -126,9 +126,9 @@ public final class WorkOvertimeRecordAddObserver implements Observer {
                 WorkOvertimeRecordAddFragment workOvertimeRecordAddFragment = this.fragment;
                 BackEvent backEvent = (BackEvent) obj;
                 int i3 = WorkOvertimeRecordAddFragment.DEFAULT_TAB;
-                g_2.f(workOvertimeRecordAddFragment, "this$0");
+                Intrinsics.checkNotNullParameter(workOvertimeRecordAddFragment, "this$0");
                 // Only back events targeted at this fragment navigate up; others are ignored.
-                if (g_2.a(backEvent.getTarget(), "WorkOvertimeRecordAddFragment")) {
+                if (Intrinsics.areEqual(backEvent.getTarget(), "WorkOvertimeRecordAddFragment")) {
                     NavHostFragment.findNavController(workOvertimeRecordAddFragment).navigateUp();
                     return;
                 }
@@ -137,28 +137,28 @@ public final class WorkOvertimeRecordAddObserver implements Observer {
                 WorkOvertimeRecordAddFragment workOvertimeRecordAddFragment2 = this.fragment;
                 List list = (List) obj;
                 int i4 = WorkOvertimeRecordAddFragment.DEFAULT_TAB;
-                g_2.f(workOvertimeRecordAddFragment2, "this$0");
-                WorkOvertimeRecordAddViewModel workOvertimeRecordAddViewModel = workOvertimeRecordAddFragment2.viewModel;
+                Intrinsics.checkNotNullParameter(workOvertimeRecordAddFragment2, "this$0");
+                WorkOvertimeRecordAddViewModel workOvertimeRecordAddViewModel = workOvertimeRecordAddFragment2.vm;
                 if (workOvertimeRecordAddViewModel != null) {
                     // Dates are replaced in place, so observers of dates are not notified and the
                     // label below is the visible change. For example, 3 picked dates set the label
                     // to "已选择3个". If dates holds no list, both the list and the label stay
                     // unchanged.
-                    ArrayList value = workOvertimeRecordAddViewModel.dates.getValue();
+                    ArrayList value = workOvertimeRecordAddViewModel.getDates().getValue();
                     if (value != null) {
                         value.clear();
                         value.addAll(list);
-                        WorkOvertimeRecordAddViewModel workOvertimeRecordAddViewModel2 = workOvertimeRecordAddFragment2.viewModel;
+                        WorkOvertimeRecordAddViewModel workOvertimeRecordAddViewModel2 = workOvertimeRecordAddFragment2.vm;
                         if (workOvertimeRecordAddViewModel2 != null) {
-                            workOvertimeRecordAddViewModel2.dateText.set("已选择" + value.size() + "个");
+                            workOvertimeRecordAddViewModel2.getDateText().set("已选择" + value.size() + "个");
                             return;
                         }
-                        g_2.o("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
                     return;
                 }
-                g_2.o("vm");
+                Intrinsics.throwUninitializedPropertyAccessException("vm");
                 throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.LogUtils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.kunminx.architecture.ui.page.BaseFragment
@@ -23,8 +23,9 @@ import binding.ViewModelBinding
 import result.ListResult
 import home.callbacks.CalendarSyncTask
 import home.callbacks.HomeObserver
+import kotlinx.coroutines.Job
 import org.joda.time.DateTime
-import utils.AppUtils
+import util.AppUtils
 
 class HomeFragment : BaseFragment() {
     companion object {
@@ -40,6 +41,9 @@ class HomeFragment : BaseFragment() {
     lateinit var dateSelectEvent: DateSelectEvent
 
     var isFirstLoad = true
+
+    /** The running collection of the loaded period; a new load replaces it. */
+    private var loadJob: Job? = null
 
     override fun b(): ViewModelBinding {
         return ViewModelBinding(
@@ -66,13 +70,13 @@ class HomeFragment : BaseFragment() {
 
         sharedViewModel.userDetails.observe(viewLifecycleOwner, HomeObserver(this, 0))
         sharedViewModel.endDate.observe(this, HomeObserver(this, 1))
-        getHomeViewModel().recordClickEvent.b(
+        getHomeViewModel().recordClickEvent.observeInFragment(
             this, HomeObserver(this, 2)
         )
     }
 
-    val calendarListener = object : CalendarView.f_2 {
-        override fun b(calendar: Calendar, isClick: Boolean) {
+    val calendarListener = object : CalendarView.OnCalendarSelectListener {
+        override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
             // The selected day is stored even when it falls outside the loaded period;
             // AddRecordHandler looks up records by this value.
             sharedViewModel.startDate.value = calendar.timeInMillis
@@ -85,11 +89,11 @@ class HomeFragment : BaseFragment() {
                 ) {
                     getHomeViewModel().refresh(
                         ListResult(workRecordList.filter {
-                            it.recordDate == DateUtils.toRecordDate(calendar.timeInMillis)
+                            it.recordDate == DateUtils.startOfDayMillis(calendar.timeInMillis)
                         })
                     )
                 } else {
-                    BaseFragment.j.postDelayed(
+                    BaseFragment.handler.postDelayed(
                         CalendarSyncTask(this@HomeFragment, calendar, 1),
                         500
                     )
@@ -103,12 +107,12 @@ class HomeFragment : BaseFragment() {
                     ) {
                         getHomeViewModel().refresh(
                             ListResult(workRecordList.filter {
-                                it.recordDate == DateUtils.toRecordDate(calendar.timeInMillis)
+                                it.recordDate == DateUtils.startOfDayMillis(calendar.timeInMillis)
                             })
                         )
                     } else {
                         // Same as the click path, but the task gets flag 0.
-                        BaseFragment.j.postDelayed(
+                        BaseFragment.handler.postDelayed(
                             CalendarSyncTask(this@HomeFragment, calendar, 0),
                             500
                         )
@@ -120,27 +124,28 @@ class HomeFragment : BaseFragment() {
         /**
          * 日期超出可选范围时回调
          */
-        override fun a(calendar: Calendar?) {
-            f_2.d(4, "", "范围越界。。。")
+        override fun onCalendarOutOfRange(calendar: Calendar?) {
+            LogUtils.log(4, "", "范围越界。。。")
         }
     }
 
     fun loadWorkRecordList(userDetailsVo: UserDetailsVo, time: DateTime) {
-        lifecycleScope.launchWhenCreated {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launchWhenCreated {
             // The period is computed before the query, so its bounds follow the user's
             // startMonthDay.
             dateSelectEvent = AppUtils.createDateSelectEvent(time, userDetailsVo.user.startMonthDay)
-            DatabaseManager.dataBase.workRecordEntityDao.getWorkRecordList(
+            DatabaseManager.dataBase.getWorkRecordEntityDao().getWorkRecordList(
                 userDetailsVo.user.id,
                 dateSelectEvent.startDate.time,
                 dateSelectEvent.endDate.time
             ).collect { value ->
                 workRecordList = value
-                // Each emission filters to the date passed in as time, not to the day currently
-                // selected.
+                // Each emission filters to the day currently selected (the load's day before any
+                // selection).
                 getHomeViewModel().refresh(ListResult(
                     workRecordList.filter {
-                        it.recordDate == DateUtils.toRecordDate(time.millis)
+                        it.recordDate == DateUtils.startOfDayMillis(sharedViewModel.startDate.value ?: time.millis)
                     }
                 ))
                 // Clearing before putAll removes markers for dates that no longer have records.
@@ -154,7 +159,7 @@ class HomeFragment : BaseFragment() {
                         day = dateTime.dayOfMonth
                         if (it.workShift > 0) {
                             addScheme(
-                                Utils.b().getColor(R.color.color_consume),
+                                Utils.getApp().getColor(R.color.color_consume),
                                 "${it.geShiftType().zhName.subSequence(0, 1)}${it.workDuration}"
                             )
                         }
@@ -162,7 +167,7 @@ class HomeFragment : BaseFragment() {
                         // adds "假4".
                         if (it.leaveType > 0) {
                             addScheme(
-                                Utils.b().getColor(R.color.color_income),
+                                Utils.getApp().getColor(R.color.color_income),
                                 "假${it.leaveDuration}"
                             )
                         }
@@ -181,10 +186,9 @@ class HomeFragment : BaseFragment() {
 
     inner class AddRecordHandler {
         fun onAddRecordClick() {
-            sharedViewModel.messageEvent.value = PageEventEnums.WorkOvertimeRecordAddFragment.name
             val workRecordVO = getHomeViewModel().items.firstOrNull {
                 // A null startDate falls back to 0L. Null entries in items are skipped.
-                it != null && it.recordDate == DateUtils.toRecordDate(sharedViewModel.startDate.value ?: 0L)
+                it != null && it.recordDate == DateUtils.startOfDayMillis(sharedViewModel.startDate.value ?: 0L)
             }
             if (workRecordVO != null) {
                 sharedViewModel.recordEvent.value = WorkOvertimeRecordEvent(workRecordVO)
@@ -192,6 +196,8 @@ class HomeFragment : BaseFragment() {
                 // A null record is sent when the selected day has no entry.
                 sharedViewModel.recordEvent.value = WorkOvertimeRecordEvent(null)
             }
+            // The page event goes last, so its consumer reads this record and not the previous one.
+            sharedViewModel.messageEvent.value = PageEventEnums.WorkOvertimeRecordAddFragment.name
         }
     }
 }

@@ -34,12 +34,12 @@ class HomeViewModel(
     val recordClickEvent = UnPeekLiveData<WorkRecordVO>()
 
     // 初始的当前时间
-    private val currentDate by lazy { savedStateHandle.getLiveData<DateTime>("INIT_CURRENT_DATE") }
+    val currentDate by lazy { savedStateHandle.getLiveData<DateTime>("INIT_CURRENT_DATE") }
 
     /**
      * 开始账单日
      */
-    var startBillDay = ObservableField(MMKV.a().getInt("START_BILL_DAY", 1))
+    var startBillDay = ObservableField(MMKV.defaultMMKV().getInt("START_BILL_DAY", 1))
 
     /**
      * One fixed header precedes the record items.

@@ -9,14 +9,16 @@ import com.kunminx.architecture.ui.page.TopBarType
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.domain.entity.WorkRecordEntity
 import com.melnoro.work.overtime.record.domain.enums.LeaveSalaryType
+import com.melnoro.work.overtime.record.domain.enums.LeaveType
 import com.melnoro.work.overtime.record.domain.enums.WorkerHoursEnums
 import com.melnoro.work.overtime.record.domain.event.BackEvent
 import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
 import com.melnoro.work.overtime.record.domain.vo.WorkerHoursVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
 import app.util.DateUtils
-import lists.toItemList
+import result.ListResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 import overtime.observer.LeaveUIFragmentObserver
@@ -24,9 +26,9 @@ import java.math.BigDecimal
 
 class LeaveUIFragment : BaseFragment() {
 
-    private lateinit var sm: SharedViewModel
-    private lateinit var vm: LeaveUIViewModel
-    private lateinit var workerHoursVM: WorkerHoursViewModel
+    lateinit var sm: SharedViewModel
+    lateinit var vm: LeaveUIViewModel
+    lateinit var workerHoursVM: WorkerHoursViewModel
     override fun b(): ViewModelBinding {
 
         // vm and workerHoursVM are lateinit and set in d, so this must run after d or it throws.
@@ -53,12 +55,14 @@ class LeaveUIFragment : BaseFragment() {
             // Arguments come from the parent fragment's bundle. Start and end are both seeded from
             // the saved leave hours and minute.
             vm.workRecord.value = WorkOvertimeRecordAddFragmentArgs.fromBundle(it.requireArguments()).workRecordVO
-            vm.startHour.value = vm.workRecord.value?.leaveHours
-            vm.startMinute.value = vm.workRecord.value?.leaveMinute
+            vm.startHour.value = vm.workRecord.value?.leaveHours ?: 0
+            vm.startMinute.value = vm.workRecord.value?.leaveMinute ?: 0
             vm.selectedLeaveId.value = vm.workRecord.value?.leaveDataSelectType
-            vm.remark.value = vm.workRecord.value?.leaveRemark
-            vm.endHour.value = vm.workRecord.value?.leaveHours
-            vm.endMinute.value = vm.workRecord.value?.leaveMinute
+            vm.remark.value = vm.workRecord.value?.leaveRemark ?: ""
+            vm.endHour.value = vm.workRecord.value?.leaveHours ?: 0
+            vm.endMinute.value = vm.workRecord.value?.leaveMinute ?: 0
+            // An edited leave record keeps its own leave type.
+            vm.workRecord.value?.takeIf { r -> r.leaveType != 0 }?.let { r -> vm.leaveType.value = LeaveType.getLeaveType(r.leaveType) }
         }
 
         sm.userDetails.observe(
@@ -68,7 +72,7 @@ class LeaveUIFragment : BaseFragment() {
 
         lifecycleScope.launchWhenCreated {
             workerHoursVM.refresh(
-                toItemList(
+                ListResult(
                     WorkerHoursEnums.values()
                         .map {
                             // When nothing is saved, -1 is passed for hour and minute. The
@@ -89,7 +93,7 @@ class LeaveUIFragment : BaseFragment() {
                 )
             )
         }
-        sm.selectedDateEvent.observeInFragment(
+        sm.leaveType.observeInFragment(
             this,
             LeaveUIFragmentObserver(this, 1)
         )
@@ -99,21 +103,21 @@ class LeaveUIFragment : BaseFragment() {
             LeaveUIFragmentObserver(this, 2)
         )
 
-        sm.timeEvent.observeInFragment(
+        sm.textEvent.observeInFragment(
             this,
             LeaveUIFragmentObserver(this, 3)
         )
 
-        sm.salaryEvent.observeInFragment(
+        sm.addEvent.observeInFragment(
             this,
             LeaveUIFragmentObserver(this, 4)
         )
 
-        sm.saveEvent.observeInFragment(
+        sm.leaveSalaryType.observeInFragment(
             this,
             LeaveUIFragmentObserver(this, 5)
         )
-        sm.closeEvent.observeInFragment(
+        sm.dateList.observeInFragment(
             this,
             LeaveUIFragmentObserver(this, 6)
         )
@@ -146,9 +150,9 @@ class LeaveUIFragment : BaseFragment() {
                 .divide(BigDecimal.valueOf(60L), 2, BigDecimal.ROUND_HALF_UP)
                 .add(BigDecimal.valueOf((vm.endHour.value ?: 0).toDouble()))
 
-            val leaveHoursSalary = vm.leaveSalaryType.value?.value ?: BigDecimal.ZERO
+            val leaveHoursSalary = vm.salaryType.value?.value ?: BigDecimal.ZERO
 
-            val leaveMultiple = vm.leaveSalaryType.value?.type?.multiple ?: BigDecimal.ZERO
+            val leaveMultiple = vm.salaryType.value?.type?.multiple ?: BigDecimal.ZERO
 
             val leaveType = vm.leaveType.value?.no ?: 0
 
@@ -157,7 +161,7 @@ class LeaveUIFragment : BaseFragment() {
             val selectedLeaveId = vm.selectedLeaveId.value ?: 0
             val remark = vm.remark.value ?: ""
             val leaveSalaryTypeText =
-                vm.leaveSalaryType.value?.type?.name ?: LeaveSalaryType.MULTIPLE_NONE.name
+                vm.salaryType.value?.type?.name ?: LeaveSalaryType.MULTIPLE_NONE.name
 
             // Hourly salary times multiple times decimal hours, rounded to 2 places. For example,
             // 20 × 1.5 × 7.50 = 225.00. With no salary type selected, both factors are zero, so
@@ -171,8 +175,8 @@ class LeaveUIFragment : BaseFragment() {
             // written with update.
             if (vm.workRecord.value == null) {
                 val newRecord = WorkRecordEntity(
-                    uid = it.user.id,
-                    dateOfMonth = DateUtils.startOfDay(sm.selectedTimestamp.value ?: System.currentTimeMillis()).timeInMillis,
+                    userId = it.user.id,
+                    recordDate = DateUtils.startOfDay(sm.startDate.value ?: System.currentTimeMillis()).timeInMillis,
                     leaveMultiple = leaveMultiple,
                     leaveType = leaveType,
                     leaveHoursSalary = leaveHoursSalary,
@@ -183,7 +187,7 @@ class LeaveUIFragment : BaseFragment() {
                     leaveDataSelectType = selectedLeaveId,
                     leaveRemark = remark,
                 )
-                DatabaseManager.dataBase.workRecordEntityDao.insert(newRecord)
+                DatabaseManager.dataBase.getWorkRecordEntityDao().insert(newRecord)
 
             } else {
                 vm.workRecord.value?.let {
@@ -196,7 +200,7 @@ class LeaveUIFragment : BaseFragment() {
                     it.leaveType = leaveType
                     it.leaveMultiple = leaveMultiple
                     it.leaveTotalMoney = totalMoney
-                    DatabaseManager.dataBase.workRecordEntityDao.update(it.toWorkRecordEntity())
+                    DatabaseManager.dataBase.getWorkRecordEntityDao().update(it.toWorkRecordEntity())
                 }
             }
         }
@@ -207,7 +211,15 @@ class LeaveUIFragment : BaseFragment() {
         }
     }
 
-    inner class EmptyHandler
+    /** Saves off the main thread, where Room allows writes. */
+    fun launchSave() {
+        lifecycleScope.launch(Dispatchers.IO) { saveWorkRecord() }
+    }
+
+    inner class EmptyHandler {
+        val fragment get() = this@LeaveUIFragment
+    }
+
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -2,6 +2,7 @@ package com.melnoro.work.overtime.record.ui.work
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.DataBindingConfig
@@ -9,7 +10,9 @@ import com.kunminx.architecture.ui.page.TopBarType
 import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.state.SharedViewModel
-import app.util.DateFormatsHolder
+import app.util.DateFormats
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import overtime.observer.WorkOvertimeRecordAddObserver
 import org.joda.time.DateTime
 
@@ -29,13 +32,13 @@ class WorkOvertimeRecordAddFragment : BaseFragment(), ViewPager.OnPageChangeList
 
   override fun getDataBindingConfig(): DataBindingConfig {
     return DataBindingConfig(R.layout.fragment_work_overtime_record_add,
-        BR.viewModel,
+        BR.vm,
         vm).addBindingParam(BR.click,
         ClickProxy())
         .addBindingParam(
-        BR.sharedViewModel,
+        BR.sm,
         sm).addBindingParam(
-        BR.listener,
+        BR.fragment,
         this)
   }
 
@@ -48,10 +51,10 @@ class WorkOvertimeRecordAddFragment : BaseFragment(), ViewPager.OnPageChangeList
     // With no selected date, the current time is used; the day and weekday text always come from
     // the same instant.
     vm.dateText.set(
-        "${DateFormatsHolder.Holder.INSTANCE.dayFormat.format(sm.selectedDate.value ?: System.currentTimeMillis())} ${DateFormatsHolder
-            .Holder.INSTANCE.weekdayFormat.format(sm.selectedDate.value ?: System.currentTimeMillis())}")
+        "${DateFormats.DateFormatsHolder.instance.dayFormat.format(sm.startDate.value ?: System.currentTimeMillis())} ${DateFormats
+            .DateFormatsHolder.instance.weekdayFormat.format(sm.startDate.value ?: System.currentTimeMillis())}")
     // Nothing is appended when dates holds no list.
-    vm.dates.value?.add(DateTime(sm.selectedDate.value))
+    vm.dates.value?.add(DateTime(sm.startDate.value))
     vm.workRecord.value = WorkOvertimeRecordAddFragmentArgs.fromBundle(
         requireArguments()).workRecordVO
     // 如果工作时间为0，那么不是加班是请假，切换到假期页面
@@ -62,17 +65,17 @@ class WorkOvertimeRecordAddFragment : BaseFragment(), ViewPager.OnPageChangeList
     } else {
       vm.tabIndex.value = DEFAULT_TAB
     }
-    // One observer class serves all five events; the number tells it which event fired (0 save, 1
-    // delete, 2 cancel, 3 time, 4 reset).
-    sm.saveEvent.observeInFragment(
+    // One observer class serves all five events; the number tells it which event fired (0 page
+    // event, 1 leave type, 2 open text, 3 back, 4 dates).
+    sm.messageEvent.observeInFragment(
         this, WorkOvertimeRecordAddObserver(this, 0))
-    sm.deleteEvent.observeInFragment(
+    sm.leaveTypeEvent.observeInFragment(
         this, WorkOvertimeRecordAddObserver(this, 1))
-    sm.cancelEvent.observeInFragment(
+    sm.openTextEvent.observeInFragment(
         this, WorkOvertimeRecordAddObserver(this, 2))
-    sm.timeEvent().observeInFragment(
+    sm.backEvent.observeInFragment(
         this, WorkOvertimeRecordAddObserver(this, 3))
-    sm.resetEvent.observeInFragment(
+    sm.dateList.observeInFragment(
         this, WorkOvertimeRecordAddObserver(this, 4))
   }
 
@@ -100,8 +103,13 @@ class WorkOvertimeRecordAddFragment : BaseFragment(), ViewPager.OnPageChangeList
   }
 
   inner class ClickProxy {
+    val fragment get() = this@WorkOvertimeRecordAddFragment
 
+    fun onDel() {
+      lifecycleScope.launch(Dispatchers.IO) { WorkOvertimeRecordAddFragmentOnDel(fragment)() }
+    }
   }
+
 
   companion object {
 

@@ -11,12 +11,12 @@ class WorkOvertimeRecordAddFragmentOnDel(private val fragment: WorkOvertimeRecor
    * Deletes by id alone; without a loaded record this deletes id 0.
    */
   suspend operator fun invoke() {
-    DatabaseManager.getDataBase().workRecordEntityDao.delete(
+    DatabaseManager.dataBase.getWorkRecordEntityDao().delete(
         WorkRecordEntity(
             id = fragment.vm.workRecord.value?.id ?: 0))
     // Navigation has to run on the main thread, after the delete has finished.
     withContext(Dispatchers.Main) {
-      WorkOvertimeRecordAddFragment.DEFAULT_TAB
+
       NavHostFragment.findNavController(fragment).navigateUp()
     }
   }

@@ -21,7 +21,7 @@ import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.domain.vo.WorkerHoursVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
 import app.util.DateUtils
-import wrapper.wrap
+import result.ListResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -56,10 +56,10 @@ class WorkOvertimeUIFragment : BaseFragment() {
     }
 
     override fun getDataBindingConfig(): ViewModelBinding {
-        return ViewModelBinding(R.layout.fragment_work_overtime_ui, BR.viewmodel, vm)
-            .addBinding(BR.shiftTypeVM, shiftTypeVM)
-            .addBinding(BR.workerHoursVM, workerHoursVM)
-            .addBinding(BR.lifecycleOwner, this)
+        return ViewModelBinding(R.layout.fragment_work_overtime_ui, BR.vm, vm)
+            .addBinding(BR.vm1, shiftTypeVM)
+            .addBinding(BR.vm2, workerHoursVM)
+            .addBinding(BR.fragment, this)
             .addBinding(BR.click, ClickProxy())
     }
 
@@ -103,7 +103,7 @@ class WorkOvertimeUIFragment : BaseFragment() {
             lifecycleScope.launch {
                 launch {
                     collectOvertimeType(
-                        it, DatabaseManager.dataBase.salarySettingEntityDao.getSalarySetting()
+                        it, DatabaseManager.dataBase.getSalarySettingEntityDao().getSalarySetting()
                             .first()
                     )
                 }
@@ -122,7 +122,7 @@ class WorkOvertimeUIFragment : BaseFragment() {
                 } else ShiftTypeVO(it)
                 shiftTypeVO
             }.toList()
-        shiftTypeVM.refresh(shiftTypeList.wrap())
+        shiftTypeVM.refresh(ListResult(shiftTypeList))
 
 
         // With no start or end time, -1 is passed for it, which is not an hour of day. The
@@ -136,17 +136,25 @@ class WorkOvertimeUIFragment : BaseFragment() {
                 else WorkerHoursVo(it, false)
             workerHoursVo
         }.toList()
-        workerHoursVM.refresh(workerHoursList.wrap())
+        workerHoursVM.refresh(ListResult(workerHoursList))
 
         // 选中日期
-        sm.dateChangeEvent.observe(this) {
-            vm.dates.value = it
+        sm.dateList.observe(this) {
+            vm.dates.value = ArrayList(it)
         }
 
         // 选中时间
         workerHoursVM.clicked.observe(this) {
             workerHoursVM.selectItem(it)
+            // The grid sets the saved duration and the picker's time.
+            it?.let { hours ->
+                vm.startTime.value = hours.value.hour
+                vm.endTime.value = hours.value.minute
+                vm.breakTime.value = hours.value.hour
+                vm.overtimeHours.value = hours.value.minute
+            }
         }
+
 
         // 选中班次
         sm.shiftChangeEvent.observe(this) {
@@ -169,10 +177,24 @@ class WorkOvertimeUIFragment : BaseFragment() {
             }
         }
 
-        // 保存
-        sm.saveEvent.observe(this) {
-            lifecycleScope.launch {
-                saveWorkRecord()
+        // 选中加班类型
+        sm.overtimeType.observeInFragment(this) {
+            vm.overtimeType.value = it
+        }
+
+        // 备注
+        sm.textEvent.observeInFragment(this) {
+            if (it.target == "WorkOvertimeUIFragment") {
+                vm.remark.value = it.text
+            }
+        }
+
+        // 保存 (only the work tab's save; Room writes run on IO)
+        sm.addEvent.observe(this) {
+            if (it.selectIndex == 0) {
+                lifecycleScope.launch(Dispatchers.IO) {
+                    saveWorkRecord()
+                }
             }
         }
     }
@@ -185,7 +207,7 @@ class WorkOvertimeUIFragment : BaseFragment() {
         // today means NORMAL and no row means WEEKEND. The value is multiple × hourSalary rounded
         // HALF_UP to 2 places, e.g. 1.5 × 20.00 = 30.00. This collects until lifecycleScope is
         // cancelled, re-pricing on every emission.
-        DatabaseManager.dataBase.weekdaysEntityDao.getWeekdaysOne(userDetails.user.id, DateTime.now().dayOfWeek).collect {
+        DatabaseManager.dataBase.getWeekdaysEntityDao().getWeekdaysOne(userDetails.user.id, DateTime.now().dayOfWeek).collect {
             if (it != null) {
                 vm.overtimeType.value = OvertimeTypeVo(
                     type = OvertimeTypeEnums.NORMAL,
@@ -242,11 +264,11 @@ class WorkOvertimeUIFragment : BaseFragment() {
                 val dates = vm.dates.value
                 if (dates.isNullOrEmpty()) {
                     // 新增一条
-                    DatabaseManager.dataBase.workRecordEntityDao.insert(
+                    DatabaseManager.dataBase.getWorkRecordEntityDao().insert(
                         WorkRecordEntity(
                             userId = it.user.id,
-                            workDate = DateUtils.startOfDay(
-                                sm.selectedDateMillis.value ?: System.currentTimeMillis()
+                            recordDate = DateUtils.startOfDay(
+                                sm.startDate.value ?: System.currentTimeMillis()
                             ).timeInMillis,
                             workHours = breakTime,
                             workMinute = overtimeHours,
@@ -261,10 +283,10 @@ class WorkOvertimeUIFragment : BaseFragment() {
                     )
                 } else {
                     // 新增多条
-                    DatabaseManager.dataBase.workRecordEntityDao.insert(dates.map { date ->
+                    DatabaseManager.dataBase.getWorkRecordEntityDao().insert(dates.map { date ->
                         WorkRecordEntity(
                             userId = it.user.id,
-                            workDate = DateUtils.startOfDay(date.millis).timeInMillis,
+                            recordDate = DateUtils.startOfDay(date.millis).timeInMillis,
                             workHours = breakTime,
                             workMinute = overtimeHours,
                             workRemark = remark,
@@ -292,7 +314,7 @@ class WorkOvertimeUIFragment : BaseFragment() {
                 ).multiply(BigDecimal.valueOf(workTime.toDouble()))
                     .setScale(2, BigDecimal.ROUND_HALF_UP)
                 vm.workRecord.value?.let { record ->
-                    DatabaseManager.dataBase.workRecordEntityDao.update(
+                    DatabaseManager.dataBase.getWorkRecordEntityDao().update(
                         record.toWorkRecordEntity()
                     )
                 }
@@ -301,11 +323,12 @@ class WorkOvertimeUIFragment : BaseFragment() {
         // LiveData's value setter must run on the main thread, and the DAO calls above may have
         // resumed elsewhere.
         withContext(Dispatchers.Main) {
-            sm.backEvent().value = BackEvent("WorkOvertimeRecordAddFragment")
+            sm.backEvent.value = BackEvent("WorkOvertimeRecordAddFragment")
         }
     }
 
     inner class ClickProxy {
-
+        val fragment get() = this@WorkOvertimeUIFragment
     }
+
 }
