@@ -12,10 +12,8 @@ import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo;
 import com.melnoro.work.overtime.record.ui.attendance.AttendanceCycleFragment;
 import com.melnoro.work.overtime.record.ui.dashboard.DashboardFragment;
 import com.melnoro.work.overtime.record.ui.date.multi.DateMultiBottomSheetDialogFragment;
-import com.melnoro.work.overtime.record.ui.date.multi.DateMultiBottomSheetDialogFragment$loadWorkRecordList$1;
 import com.melnoro.work.overtime.record.ui.davdata.DavDataListFragment;
 import com.melnoro.work.overtime.record.ui.leave.list.LeaveListFragment;
-import com.melnoro.work.overtime.record.ui.leave.list.LeaveListFragment$onViewCreated$1$1;
 import com.melnoro.work.overtime.record.ui.leave.type.LeaveTypeFragment;
 import com.melnoro.work.overtime.record.ui.localfile.LocalFileListFragment;
 import com.melnoro.work.overtime.record.ui.overtime.type.OvertimeTypeSheetListFragment;
@@ -23,7 +21,6 @@ import com.melnoro.work.overtime.record.ui.salary.setting.SalarySettingFragment;
 import com.melnoro.work.overtime.record.ui.webdav.config.WebDAVConfigFragment;
 import com.melnoro.work.overtime.record.ui.webdav.config.wdsyncer.SyncConfig;
 import com.melnoro.work.overtime.record.ui.work.list.WorkOvertimeListFragment;
-import com.melnoro.work.overtime.record.ui.work.list.WorkOvertimeListFragment$onViewCreated$1$1;
 import com.melnoro.work.overtime.record.ui.workingday.setting.WorkingDaySettingFragment;
 import com.melnoro.work.overtime.record.ui.workingday.setting.WorkingDaySettingFragment$onViewCreated$1$1;
 
@@ -157,11 +154,9 @@ public final class FragmentObserver implements Observer {
                 UserDetailsVo data = (UserDetailsVo) o;
                 // The start day is stored before the load is launched. `now` is captured once and
                 // handed to the load.
-                fragment.getDialogViewModel().startMonthDay.set(data.getUser().getStartMonthDay());
+                fragment.getDialogViewModel().getStartBillDay().set(data.getUser().getStartMonthDay());
                 DateTime now = DateTime.now();
-                // `launchWhenCreated` starts the block only once the fragment's lifecycle has
-                // reached CREATED, and suspends it while the lifecycle is below that state.
-                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new DateMultiBottomSheetDialogFragment$loadWorkRecordList$1(now, data, fragment, null));
+                fragment.loadWorkRecordList(now, data);
                 return;
             }
 
@@ -186,7 +181,7 @@ public final class FragmentObserver implements Observer {
                 LeaveListFragment fragment = (LeaveListFragment) owner;
                 // 开始加载请假列表数据
                 UserDetailsVo userWithSetting = (UserDetailsVo) o;
-                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new LeaveListFragment$onViewCreated$1$1(userWithSetting, fragment, null));
+                fragment.loadLeaveRecords(userWithSetting);
                 return;
             }
 
@@ -197,7 +192,7 @@ public final class FragmentObserver implements Observer {
                 LeaveTypeVo leaveTypeVo = (LeaveTypeVo) o;
                 // The value is written to the shared view model before navigating up, so the
                 // previous screen can read it when it resumes.
-                fragment.sharedViewModel.leaveTypeLiveData.setValue(leaveTypeVo.getValue());
+                fragment.sharedViewModel.getLeaveType().setValue(leaveTypeVo.getValue());
                 NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
@@ -224,7 +219,7 @@ public final class FragmentObserver implements Observer {
                 // A null selection neither updates the shared value nor navigates.
                 if (overtimeTypeVo != null) {
                     //将数据存到activity进行共享
-                    fragment.sharedViewModel.overtimeTypeLiveData.setValue(overtimeTypeVo);
+                    fragment.sm.getOvertimeType().setValue(overtimeTypeVo);
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 return;
@@ -272,7 +267,7 @@ public final class FragmentObserver implements Observer {
                 WorkOvertimeListFragment fragment = (WorkOvertimeListFragment) owner;
                 // 开始加载加班记录列表数据
                 UserDetailsVo userWithSetting = (UserDetailsVo) o;
-                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new WorkOvertimeListFragment$onViewCreated$1$1(userWithSetting, fragment, null));
+                fragment.loadRecords(userWithSetting);
                 return;
             }
 

@@ -2,8 +2,6 @@ package app.ui.salary;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -15,9 +13,8 @@ import com.melnoro.work.overtime.record.domain.vo.LeaveSalaryTypeVo;
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo;
 import com.melnoro.work.overtime.record.ui.input.InputTextFragmentArgs;
 import com.melnoro.work.overtime.record.ui.leave.salary.type.LeaveSalaryTypeSheetListFragment;
-import com.melnoro.work.overtime.record.ui.leave.salary.type.LeaveSalaryTypeSheetListFragment$onViewCreated$1$1;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -40,10 +37,7 @@ public final class SalaryTypeObserver implements Observer {
                 UserDetailsVo userDetailsVo = (UserDetailsVo) obj;
                 int i = LeaveSalaryTypeSheetListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(leaveSalaryTypeSheetListFragment, "this$0");
-                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(leaveSalaryTypeSheetListFragment);
-                // Runs in the fragment's lifecycle scope, and only while it is at least CREATED.
-                // The work is cancelled when the fragment is destroyed.
-                lifecycleScope.launchWhenCreated(new LeaveSalaryTypeSheetListFragment$onViewCreated$1$1(leaveSalaryTypeSheetListFragment, userDetailsVo, null));
+                leaveSalaryTypeSheetListFragment.loadSalaryTypes(userDetailsVo);
                 return;
             case 1:
                 LeaveSalaryTypeSheetListFragment leaveSalaryTypeSheetListFragment2 = this.fragment;
@@ -53,7 +47,7 @@ public final class SalaryTypeObserver implements Observer {
                 // A preset type is published to the shared view model right away and the sheet
                 // closes. Only MULTIPLE_CUSTOM first needs an amount typed by the user.
                 if (leaveSalaryTypeVo.getType() != LeaveSalaryType.MULTIPLE_CUSTOM) {
-                    UnPeekLiveData<LeaveSalaryTypeVo> unPeekLiveData = leaveSalaryTypeSheetListFragment2.getSharedViewModel().selectedLeaveSalaryType;
+                    UnPeekLiveData<LeaveSalaryTypeVo> unPeekLiveData = leaveSalaryTypeSheetListFragment2.sm.getLeaveSalaryType();
                     unPeekLiveData.setValue(leaveSalaryTypeVo);
                     NavHostFragment.findNavController(leaveSalaryTypeSheetListFragment2).navigateUp();
                     return;
@@ -82,9 +76,9 @@ public final class SalaryTypeObserver implements Observer {
                 Intrinsics.checkNotNullParameter(leaveSalaryTypeSheetListFragment3, "this$0");
                 // The typed amount is paired with the type held by this fragment's view model. If
                 // none is held, nothing is published, but the sheet still closes.
-                LeaveSalaryTypeVo value = leaveSalaryTypeSheetListFragment3.getViewModel().currentLeaveSalaryType.getValue();
+                LeaveSalaryTypeVo value = leaveSalaryTypeSheetListFragment3.getViewModel().getSelectedType().getValue();
                 if (value != null) {
-                    UnPeekLiveData<LeaveSalaryTypeVo> unPeekLiveData2 = leaveSalaryTypeSheetListFragment3.getSharedViewModel().selectedLeaveSalaryType;
+                    UnPeekLiveData<LeaveSalaryTypeVo> unPeekLiveData2 = leaveSalaryTypeSheetListFragment3.sm.getLeaveSalaryType();
                     LeaveSalaryType type = value.getType();
                     // parseDouble throws NumberFormatException on empty or non-numeric text, and
                     // nothing here catches it. BigDecimal.valueOf goes through Double.toString, so

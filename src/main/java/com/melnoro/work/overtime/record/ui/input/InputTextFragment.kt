@@ -13,8 +13,8 @@ import app.util.DialogUtils
 
 class InputTextFragment : BaseBottomSheetDialogFragment() {
 
-    private lateinit var vm: InputTextViewModel
-    private lateinit var sm: SharedViewModel
+    lateinit var vm: InputTextViewModel
+    lateinit var sm: SharedViewModel
 
     override fun a(): ViewModelBinding {
         // binding variable ids: 6 view model, 2 click proxy, 5 shared view model
@@ -25,11 +25,11 @@ class InputTextFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun b() {
-        if (c == null) {
-            c = ViewModelProvider(this)
+        if (viewModelProvider == null) {
+            viewModelProvider = ViewModelProvider(this)
         }
-        vm = c.get(InputTextViewModel::class.java)
-        sm = c(SharedViewModel::class.java)
+        vm = viewModelProvider.get(InputTextViewModel::class.java)
+        sm = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,6 +49,9 @@ class InputTextFragment : BaseBottomSheetDialogFragment() {
     }
 
     inner class ClickProxy {
+        val fragment get() = this@InputTextFragment
+
+
         fun dismissAndNavigateUp() {
             // Without a dialog nothing happens, not even navigateUp; the dialog is dismissed
             // before navigating back.

@@ -1,7 +1,7 @@
 package com.melnoro.work.overtime.record.ui.work
 
 import androidx.recyclerview.widget.RecyclerView
-import callback.ItemClickHandler
+import listener.ItemClickHandler
 import com.peldetro.brvahbinding.decoration.GridSpacingItemDecoration
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.melnoro.work.overtime.record.R
@@ -40,11 +40,11 @@ class ShiftTypeViewModel : BaseBindingViewModel<ShiftTypeVO>() {
      * clicked item.
      */
     inner class ItemSelectCallback : ItemClickHandler {
-        override fun onItemSelected(data: Any?) {
+        override fun onItemClick(data: Any?) {
             val shiftTypeVO = data as ShiftTypeVO?
             // 取消上一个选中
             if (selectedShiftType.value != null) {
-                selectedShiftType.value?.isSelected = false
+                selectedShiftType.value?.selected = false
                 try {
                     val index = items.indexOf(selectedShiftType.value)
                     if (index != -1) {
@@ -62,7 +62,8 @@ class ShiftTypeViewModel : BaseBindingViewModel<ShiftTypeVO>() {
             // A clicked item not found in the list is neither marked nor stored as the selection,
             // yet the click event below still fires.
             if (index != -1) {
-                shiftTypeVO?.isSelected = true
+                shiftTypeVO?.selected = true
+
                 items[index] = shiftTypeVO
                 selectedShiftType.value = shiftTypeVO
             }

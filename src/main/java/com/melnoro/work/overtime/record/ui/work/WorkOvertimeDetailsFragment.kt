@@ -44,12 +44,15 @@ class WorkOvertimeDetailsFragment : BaseBottomSheetDialogFragment() {
     }
 
     inner class OnClickProxy {
+        val fragment get() = this@WorkOvertimeDetailsFragment
+
+
         fun onClickDelete() {
             // Deletes off the main thread and switches back only to navigate. Tied to the view
             // lifecycle, so closing the sheet first cancels the job.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 // 只需要 id 即可删除记录
-                DatabaseManager.dataBase.workRecordEntityDao.delete(
+                DatabaseManager.dataBase.getWorkRecordEntityDao().delete(
                     WorkRecordEntity(viewModel.workRecord.get()?.id ?: 0L)
                 )
                 withContext(Dispatchers.Main) {

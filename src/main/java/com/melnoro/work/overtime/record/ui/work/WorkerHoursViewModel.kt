@@ -19,13 +19,14 @@ class WorkerHoursViewModel : BaseBindingViewModel<WorkerHoursVo>() {
 
   val clicked = UnPeekLiveData<WorkerHoursVo>()
 
-  override fun createItemTypes(): Map<Int, BindingItem<*>> {
+  override fun createItemTypes(): Map<Int, BindingItem> {
     return mapOf(
         Pair(
-            0, BindingItem<WorkerHoursVo>(
-            BR.item,
+            0, BindingItem(
+            BR.data,
             R.layout.item_worker_hours,
-            com.peldetro.brvahbinding.BR.viewModel,
+            BR.action,
+
             ItemSelectListener()
         ))
     )

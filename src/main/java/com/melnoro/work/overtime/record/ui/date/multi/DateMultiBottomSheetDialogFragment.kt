@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import binding.ViewModelBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.haibin.calendarview.Calendar
@@ -11,6 +12,7 @@ import com.haibin.calendarview.CalendarView
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment
 import com.kunminx.architecture.utils.Utils
 import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.databinding.FragmentDateMultiBootomSheetDialogBinding
 import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.domain.vo.WorkRecordVO
@@ -19,7 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.observer.FragmentObserver
 import org.joda.time.DateTime
-import util.DateTimeUtils
+import util.AppUtils
 
 /**
  * 多选日期按钮面板页
@@ -47,22 +49,36 @@ class DateMultiBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
         super.onViewCreated(view, savedInstanceState)
         dialogViewModel.selectedDates.set(
             DateMultiBottomSheetDialogFragmentArgs.fromBundle(requireArguments()).selectedDateTime)
-        sm.getWorkRecordListVOLiveDataEvent().observe(viewLifecycleOwner, FragmentObserver(this))
+        sm.getUserDetails().observe(viewLifecycleOwner, FragmentObserver(this))
     }
 
     fun loadWorkRecordList(dateTime: DateTime, userDetailsVo: UserDetailsVo?) {
         // With no user details nothing is loaded and the current marks stay as they are.
         userDetailsVo?.let {
             lifecycleScope.launch {
-                DateTimeUtils.getBillDateRange(dateTime, it.user.startMonthDay)
+                AppUtils.createDateSelectEvent(dateTime, it.user.startMonthDay)
 
-                DatabaseManager.getDataBase().workRecordEntityDao.getWorkRecordAll(it.user.id)
+                DatabaseManager.dataBase.getWorkRecordEntityDao().getWorkRecordAll(it.user.id)
                     .collect(Workeraze())
             }
         }
     }
 
-    inner class ClickProxy
+    inner class ClickProxy {
+        fun cancel(view: View) {
+            findNavController().navigateUp()
+        }
+
+        /**
+         * Hands the picked days on as a new list (the receivers clear their own list before
+         * adding), then closes the sheet.
+         */
+        fun confirm(view: View) {
+            val calendarView = (binding as FragmentDateMultiBootomSheetDialogBinding).calendarView
+            sm.dateList.value = ArrayList(calendarView.multiSelectCalendars.map { DateTime(it.year, it.month, it.day, 0, 0) })
+            findNavController().navigateUp()
+        }
+    }
 
     /**
      * 将工作记录转换为日历标记，以日历的字符串形式为键
@@ -102,7 +118,8 @@ class DateMultiBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
     }
 
     override fun onCalendarInterceptClick(calendar: Calendar?, isDateSelected: Boolean) {
-        ToastUtils.a("已记录，请选择其他日期")
+        ToastUtils.showShort("已记录，请选择其他日期")
+
     }
 
     companion object {

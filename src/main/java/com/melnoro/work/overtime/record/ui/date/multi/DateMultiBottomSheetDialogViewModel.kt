@@ -19,7 +19,7 @@ class DateMultiBottomSheetDialogViewModel : ViewModel() {
      * Read once when the ViewModel is created; day 1 is used when no START_BILL_DAY value is
      * stored.
      */
-    var startBillDay = ObservableField(MMKV.a().getInt("START_BILL_DAY", 1))
+    var startBillDay = ObservableField(MMKV.defaultMMKV().getInt("START_BILL_DAY", 1))
 
     var selectedDates = ObservableField<ArrayList<DateTime>>(ArrayList())
 

@@ -13,10 +13,13 @@ import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.domain.vo.WorkRecordVO
 import com.melnoro.work.overtime.record.state.SharedViewModel
+import app.observer.FragmentObserver
+
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
-import result.DataResult
+import result.ListResult
 import util.AppUtils
 
 /**
@@ -28,12 +31,13 @@ class LeaveListFragment : BaseFragment() {
 
     override fun b(): ViewModelBinding = ViewModelBinding(
         R.layout.fragment_leave_list,
-        BR.viewModel,
+        BR.vm,
         viewModel
     )
 
 
     private lateinit var sm: SharedViewModel
+    private var loadJob: Job? = null
 
     /**
      * sm is lateinit, so it must be assigned here before onViewCreated reads it.
@@ -45,11 +49,14 @@ class LeaveListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         h("请假明细")
-        sm.getUserDetails().observe(viewLifecycleOwner) {
-            // collect suspends for as long as the flow emits, so it runs in a coroutine instead of
-            // blocking the observer.
-            lifecycleScope.launch { collectLeaveRecords(it) }
-        }
+        sm.getUserDetails().observe(viewLifecycleOwner, FragmentObserver(this))
+    }
+
+    fun loadLeaveRecords(vo: UserDetailsVo) {
+        // collect suspends for as long as the flow emits, so it runs in a coroutine instead of
+        // blocking the observer. A new load replaces the previous collection.
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch { collectLeaveRecords(vo) }
     }
 
     private suspend fun collectLeaveRecords(vo: UserDetailsVo) {
@@ -57,9 +64,9 @@ class LeaveListFragment : BaseFragment() {
         // The query window is the period around now that AppUtils derives from the user's
         // startMonthDay.
         val workDay: DateSelectEvent =
-            AppUtils.getDateSelectEvent(now, vo.user.startMonthDay)
+            AppUtils.createDateSelectEvent(now, vo.user.startMonthDay)
 
-        DatabaseManager.getDataBase().workRecordEntityDao
+        DatabaseManager.dataBase.getWorkRecordEntityDao()
             .getLeaveRecordList(
                 vo.user.id,
                 workDay.startDate.time,
@@ -73,7 +80,8 @@ class LeaveListFragment : BaseFragment() {
                         .filter {
                             it.leaveType != 0
                         }
-                    viewModel.refresh(DataResult(list))
+                    viewModel.refresh(ListResult(list))
+
                 }
             })
     }

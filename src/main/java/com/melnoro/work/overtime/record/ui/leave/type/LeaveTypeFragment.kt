@@ -11,13 +11,13 @@ import com.melnoro.work.overtime.record.domain.enums.LeaveType
 import com.melnoro.work.overtime.record.domain.vo.LeaveTypeVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
 import app.observer.FragmentObserver
-import result.ResultWrapper
+import result.ListResult
 
 class LeaveTypeFragment : BaseBottomSheetDialogFragment() {
 
     private val viewModelLazy: LeaveTypeViewModel by viewModels()
 
-    private lateinit var sharedViewModel: SharedViewModel
+    lateinit var sharedViewModel: SharedViewModel
 
     /**
      * sharedViewModel is lateinit and only assigned here, so it must run before anything reads it.
@@ -28,9 +28,9 @@ class LeaveTypeFragment : BaseBottomSheetDialogFragment() {
 
     override fun a(): ViewModelBinding {
         return ViewModelBinding(
-            layoutId = R.layout.fragment_leave_type_select,
-            variableId = 6,
-            viewModel = getViewModel(),
+            R.layout.fragment_leave_type_select,
+            6,
+            getViewModel(),
         )
     }
 
@@ -46,7 +46,7 @@ class LeaveTypeFragment : BaseBottomSheetDialogFragment() {
             LeaveTypeFragmentArgs.fromBundle(requireArguments()).getLeaveType()
         lifecycleScope.launchWhenCreated {
             // Types with no == 0 are not offered; the preselected type is marked as selected.
-            getViewModel().refresh(ResultWrapper.wrap(LeaveType.values().filter { it -> it.no != 0 }
+            getViewModel().refresh(ListResult(LeaveType.values().filter { it -> it.no != 0 }
                 .map { itemType ->
                     if (itemType == getViewModel().selectedType.value) {
                         // selectedItem holds the very instance put in the list, so a later click
@@ -59,7 +59,8 @@ class LeaveTypeFragment : BaseBottomSheetDialogFragment() {
                 }.toList()))
 
         }
-        getViewModel().itemClickEvent.b(this, FragmentObserver(this))
+        getViewModel().itemClickEvent.observeInFragment(this, FragmentObserver(this))
+
     }
 
 }

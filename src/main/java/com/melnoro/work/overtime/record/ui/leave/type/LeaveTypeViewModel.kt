@@ -24,13 +24,13 @@ class LeaveTypeViewModel : BaseBindingViewModel<LeaveTypeVo>() {
     }
 
     inner class ItemSelectListener : ItemClickHandler {
-        override fun onItemClick(item: Any) {
+        override fun onItemClick(item: Any?) {
             // Any item that is not a LeaveTypeVo throws ClassCastException here.
             val clickedItem = item as LeaveTypeVo
             if (selectedItem.value != null) {
                 // The old selection is unflagged and written back into its slot; if it is no
                 // longer in items, nothing is written.
-                selectedItem.value!!.isSelected = false
+                selectedItem.value!!.selected = false
                 try {
                     val oldIndex: Int = items.indexOf(selectedItem.value!!)
                     if (oldIndex != -1) {
@@ -44,7 +44,8 @@ class LeaveTypeViewModel : BaseBindingViewModel<LeaveTypeVo>() {
             // is already cleared.
             val clickIndex: Int = items.indexOf(clickedItem)
             if (clickIndex != -1) {
-                clickedItem.isSelected = true
+                clickedItem.selected = true
+
                 items[clickIndex] = clickedItem
                 selectedItem.value = clickedItem
             }

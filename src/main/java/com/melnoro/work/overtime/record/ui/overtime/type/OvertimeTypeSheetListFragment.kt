@@ -23,7 +23,9 @@ class OvertimeTypeSheetListFragment : BaseBottomSheetDialogFragment() {
         const val DEFAULT_TYPE = 0
     }
 
-    inner class ClickProxy
+    inner class ClickProxy {
+        val fragment get() = this@OvertimeTypeSheetListFragment
+    }
 
     lateinit var sm: SharedViewModel
 
@@ -45,10 +47,10 @@ class OvertimeTypeSheetListFragment : BaseBottomSheetDialogFragment() {
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
         // A provider is made here only if none is set yet. vm is lateinit, so reading it before
         // this runs throws.
-        if (fragmentProvider == null) {
-            fragmentProvider = ViewModelProvider(this)
+        if (viewModelProvider == null) {
+            viewModelProvider = ViewModelProvider(this)
         }
-        vm = fragmentProvider.get(OvertimeTypeSheetListViewModel::class.java)
+        vm = viewModelProvider.get(OvertimeTypeSheetListViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,7 +59,8 @@ class OvertimeTypeSheetListFragment : BaseBottomSheetDialogFragment() {
         lifecycleScope.launchWhenCreated {
             // The !! throws if user details or their salary setting are not loaded yet. The ?.
             // only moves that failure to the !!.
-            UserRequest.getOvertimeTypeVoList(sm.getUserDetailsVo().value?.salarySetting!!)
+            UserRequest.getOvertimeTypeVoList(sm.getUserDetails().value?.salarySetting!!)
+
                 .collect {
                     // Each emission replaces the whole list. Clearing first keeps repeated
                     // emissions from duplicating rows.

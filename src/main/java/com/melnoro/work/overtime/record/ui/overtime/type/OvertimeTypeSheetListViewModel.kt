@@ -29,7 +29,8 @@ class OvertimeTypeSheetListViewModel : BaseBindingViewModel<OvertimeTypeVo>() {
     override fun createItemDecoration(): RecyclerView.ItemDecoration = NormalLineDecoration(5, true)
 
     inner class ItemClickListener : ItemClickHandler {
-        override fun onClick(item: Any) {
+        override fun onItemClick(item: Any?) {
+
             // The cast throws if this handler is bound to rows that are not OvertimeTypeVo.
             selectedType.value = item as OvertimeTypeVo
         }

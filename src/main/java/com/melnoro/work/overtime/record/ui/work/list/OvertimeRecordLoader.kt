@@ -18,7 +18,8 @@ suspend fun loadOvertimeRecords(userDetailsVo: UserDetailsVo, fragment: WorkOver
         userDetailsVo.user.startMonthDay,
     )
     // 获取开始日期到结束日期的数据
-    DatabaseManager.getDataBase().workRecordEntityDao.getWorkOvertimeRecordList(
+    DatabaseManager.dataBase.getWorkRecordEntityDao().getWorkOvertimeRecordList(
+
         userDetailsVo.user.id,
         dateSelectEvent.startDate.time,
         dateSelectEvent.endDate.time

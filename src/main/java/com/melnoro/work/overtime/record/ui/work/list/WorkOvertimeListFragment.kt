@@ -7,14 +7,20 @@ import androidx.lifecycle.lifecycleScope
 import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
+import app.observer.FragmentObserver
+
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+
 
 class WorkOvertimeListFragment : BaseFragment() {
 
     // 创建 WorkOvertimeListViewModel
     val workOvertimeViewModel by viewModels<WorkOvertimeListViewModel>()
     lateinit var sharedViewModel: SharedViewModel
+    private var loadJob: Job? = null
 
     override fun b() =
         ViewModelBinding(R.layout.fragment_work_overtime_list, 6, workOvertimeViewModel)
@@ -33,10 +39,13 @@ class WorkOvertimeListFragment : BaseFragment() {
 
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
         // Every user update starts a new load.
-        sharedViewModel.userDetailsLiveData.observe(this.viewLifecycleOwner) {
-            // 用户信息更新后加载加班记录
-            lifecycleScope.launch { loadOvertimeRecords(it, this@WorkOvertimeListFragment) }
-        }
+        sharedViewModel.getUserDetails().observe(this.viewLifecycleOwner, FragmentObserver(this))
+    }
+
+    // 用户信息更新后加载加班记录; a new load replaces the previous collection.
+    fun loadRecords(userDetailsVo: UserDetailsVo) {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch { loadOvertimeRecords(userDetailsVo, this@WorkOvertimeListFragment) }
     }
 
     companion object {

@@ -3,7 +3,6 @@ package com.melnoro.work.overtime.record.ui.leave.salary.type
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment
 import com.melnoro.work.overtime.record.BR
@@ -12,9 +11,9 @@ import com.melnoro.work.overtime.record.domain.enums.LeaveSalaryType
 import com.melnoro.work.overtime.record.domain.vo.LeaveSalaryTypeVo
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
-import factory.ResultFactory
+import app.ui.salary.SalaryTypeObserver
+import result.ListResult
 import java.math.BigDecimal
-import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet that lists leave salary types and closes once one is chosen.
@@ -25,7 +24,7 @@ class LeaveSalaryTypeSheetListFragment : BaseBottomSheetDialogFragment() {
 
     override fun a(): ViewModelBinding = ViewModelBinding(
         R.layout.fragment_leave_salary_type_sheet_list,
-        BR.viewModel,
+        BR.vm,
         viewModel
     )
 
@@ -38,30 +37,25 @@ class LeaveSalaryTypeSheetListFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        sm.getUserDetails().observe(viewLifecycleOwner) {
-            lifecycleScope.launch { loadSalaryTypes(it) }
-        }
+        sm.getUserDetails().observe(viewLifecycleOwner, SalaryTypeObserver(this, 0))
 
-        // Forwards a pick from the list to the shared state, where other screens can read it.
-        viewModel.selectedType.b(this) {
-            sm.selectedLeaveSalaryType.setValue(it)
-        }
+        // A preset pick goes to the shared state and closes the sheet; the custom one first asks
+        // for the amount.
+        viewModel.selectedType.observeInFragment(this, SalaryTypeObserver(this, 1))
 
-        // Any new value in the shared selection closes the sheet, whether or not it came from this
-        // list.
-        sm.selectedLeaveSalaryType.b(this) {
-            dismiss()
-        }
+        // The typed custom amount is published with the picked type, and the sheet closes.
+        sm.textEvent.observeInFragment(this, SalaryTypeObserver(this, 2))
     }
 
-    private fun loadSalaryTypes(vo: UserDetailsVo) {
+    fun loadSalaryTypes(vo: UserDetailsVo) {
         // One entry per leave salary type, priced at the user's hourly salary
         val list = LeaveSalaryType.values()
             .map {
                 // Without a salary setting, every type is priced at zero.
                 LeaveSalaryTypeVo(it, vo.salarySetting?.hourSalary ?: BigDecimal.ZERO)
             }
-        viewModel.refresh(ResultFactory.create(list.toMutableList()))
+        viewModel.refresh(ListResult(list.toMutableList()))
+
     }
 
     companion object {

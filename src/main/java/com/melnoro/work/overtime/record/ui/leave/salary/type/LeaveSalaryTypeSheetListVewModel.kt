@@ -19,7 +19,8 @@ class LeaveSalaryTypeSheetListVewModel : BaseBindingViewModel<LeaveSalaryTypeVo>
         0 to BindingItem(
             3,
             R.layout.item_leave_salary_type_sheet_list,
-            BR.click,
+            BR.action,
+
             SalaryTypeClickListener()
         )
     )
