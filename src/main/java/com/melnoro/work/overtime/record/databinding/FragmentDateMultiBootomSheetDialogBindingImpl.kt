@@ -179,7 +179,7 @@ open class FragmentDateMultiBootomSheetDialogBindingImpl : FragmentDateMultiBoot
     }
 
     // Listener Stub Implementations
-    override fun onClick(sourceId: Int, callbackArg_0: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View) {
         // The listener is read once so it cannot become null between the check and the call; a
         // null listener ignores the click.
         if (sourceId == 1) {

@@ -22,7 +22,7 @@ import com.melnoro.work.overtime.record.ui.home.HomeViewModel;
 public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     @Bindable
-    public HomeFragment.ClickProxy clickHandler;
+    public HomeFragment.AddRecordHandler clickHandler;
 
     @NonNull
     public final CalendarView calendarView;

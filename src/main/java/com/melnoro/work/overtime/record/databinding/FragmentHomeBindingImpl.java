@@ -39,7 +39,7 @@ import ui.recycler.LinearLayoutManagerFactory;
 
 import app.util.DateUtils;
 
-import callback.ClickCallback;
+import callback.BindingClickListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,7 +50,7 @@ import org.joda.time.DateTime;
  * Dirty bits: 1 initCurrentDate, 2 monthStartDay, 4 schemeDates, 8 selectDate, 16 loadMoreStatus,
  * 32 fragment, 64 viewModel, 128 sharedViewModel, 256 clickHandler and 512 a full invalidate.
  */
-public class FragmentHomeBindingImpl extends FragmentHomeBinding implements ClickCallback.Listener {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -109,9 +109,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
 
         setRootTag(root);
 
-        this.mCallback2 = new ClickCallback(this, 1);
+        this.mCallback2 = new BindingClickListener(this, 1);
 
-        this.mCallback3 = new ClickCallback(this, 2);
+        this.mCallback3 = new BindingClickListener(this, 2);
 
         invalidateAll();
     }
@@ -129,7 +129,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         // Mask 0x220 is 512 and 32: the listener and status-bar binding refresh only on a full
         // invalidate or a new fragment.
         long fragmentFlags = 0x220 & dirtyFlags;
-        CalendarView.OnCalendarSelectListener onCalendarSelectListener = fragmentFlags != 0 && fragment2 != null ? fragment2.onCalendarSelectListener : null;
+        CalendarView.OnCalendarSelectListener onCalendarSelectListener = fragmentFlags != 0 && fragment2 != null ? fragment2.getCalendarListener() : null;
         DateTime currentDate;
         int monthStartDay;
         ObservableMap<String, Calendar> schemeDates;
@@ -145,7 +145,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
                 if (viewModel2 != null) {
                     // initCurrentDate holds a LiveData whose value is the date. The observer is
                     // registered on that inner LiveData.
-                    initCurrentDate = (LiveData) viewModel2.initCurrentDate.getValue();
+                    initCurrentDate = viewModel2.getCurrentDate();
                 } else {
                     initCurrentDate = null;
                 }
@@ -159,7 +159,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
                 currentDate = null;
             }
             if ((dirtyFlags & 0x242) != 0) {
-                ObservableField<Integer> monthStartDayField = viewModel2 != null ? viewModel2.monthStartDay : null;
+                ObservableField<Integer> monthStartDayField = viewModel2 != null ? viewModel2.getStartBillDay() : null;
                 updateRegistration(1, monthStartDayField);
                 // safeUnbox turns a null field or a null value into 0, so the calendar then gets a
                 // month start day of 0.
@@ -168,7 +168,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
                 monthStartDay = 0;
             }
             if ((dirtyFlags & 0x244) != 0) {
-                schemeDates = viewModel2 != null ? viewModel2.schemeDates : null;
+                schemeDates = viewModel2 != null ? viewModel2.getCalendarSchemes() : null;
                 updateRegistration(2, schemeDates);
             } else {
                 schemeDates = null;
@@ -178,14 +178,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             if ((dirtyFlags & 0x240) != 0 && viewModel2 != null) {
                 itemDecoration = viewModel2.itemDecoration;
                 recyclerBindingItems = viewModel2.adapter;
-                bindingItems = viewModel2.getBindingItems();
+                bindingItems = viewModel2.getHeaderItems();
             } else {
                 itemDecoration = null;
                 recyclerBindingItems = null;
                 bindingItems = null;
             }
             if ((dirtyFlags & 0x250) != 0) {
-                loadMoreStatus = viewModel2 != null ? viewModel2.loadMoreStatus : null;
+                loadMoreStatus = viewModel2 != null ? viewModel2.stateLayout : null;
                 updateRegistration(4, loadMoreStatus);
                 if (loadMoreStatus != null) {
                     loadMoreStatus.get();
@@ -207,7 +207,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         long selectDateFlags = 0x2c8 & dirtyFlags;
         String viewModelSdSelectDate;
         if (selectDateFlags != 0) {
-            LiveData selectDate = tvm != null ? tvm.selectDate : null;
+            LiveData selectDate = tvm != null ? tvm.getStartDate() : null;
             updateLiveDataRegistration(3, selectDate);
             // A null LiveData or a null value unboxes to 0 milliseconds. That is formatted as the
             // epoch date.
@@ -215,7 +215,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             if (viewModel2 != null) {
                 // The date text is produced only when a view model is set. Otherwise the view gets
                 // null text.
-                viewModelSdSelectDate = DateUtils.formatYearMonthDay(new Date(selectDateMillis));
+                viewModelSdSelectDate = DateUtils.formatDate(new Date(selectDateMillis));
             } else {
                 viewModelSdSelectDate = null;
             }
@@ -224,13 +224,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         }
         if (fragmentFlags != 0) {
             this.calendarView.setOnCalendarSelectListener(onCalendarSelectListener);
-            StatusBarBindingAdapter.setStatusbar(this.rlContent, fragment2);
+            StatusBarBindingAdapter.bindStatusBar(this.rlContent, fragment2);
         }
         if ((dirtyFlags & 0x241) != 0) {
             CalendarView calendarView2 = this.calendarView;
             // The calendar call is skipped while no current date has been emitted.
             if (currentDate != null) {
-                calendarView2.d(currentDate.getYear(), currentDate.getMonthOfYear(), currentDate.getDayOfMonth());
+                calendarView2.scrollToCalendar(currentDate.getYear(), currentDate.getMonthOfYear(), currentDate.getDayOfMonth());
             }
         }
         if ((dirtyFlags & 0x242) != 0) {
@@ -247,7 +247,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         // clicked, so handler changes need no re-attach.
         if ((dirtyFlags & 0x200) != 0) {
             this.fbAdd.setOnClickListener(this.mCallback3);
-            ViewBindingAdapters.bindClickEvent(this.mboundView3, this.mCallback2);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView3, this.mCallback2);
         }
         if (selectDateFlags != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelSdSelectDate);
@@ -255,12 +255,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         if ((dirtyFlags & 0x240) != 0) {
             // The item list from getBindingItems is passed along with the adapter, so both refresh
             // together under mask 0x240.
-            RecyclerBindingAdapters.setAdapterManagers(this.recyclerView, recyclerBindingItems, new LinearLayoutManagerFactory(), null, null, null, bindingItems, null, itemDecoration, null, null, null, null, null, null, null, null, null);
+            RecyclerBindingAdapters.bindAdapter(this.recyclerView, recyclerBindingItems, new LinearLayoutManagerFactory(), null, null, null, bindingItems, null, itemDecoration, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x250) != 0) {
             // The observable itself is passed rather than its value, so later status changes reach
             // the adapter through bit 16.
-            RecyclerBindingAdapters.setLoadMore(this.recyclerView, loadMoreStatus, null, null, false);
+            RecyclerBindingAdapters.bindEmptyView(this.recyclerView, loadMoreStatus, null, null, false);
+
         }
     }
 
@@ -380,7 +381,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         } else if (2 != variableId) {
             return false;
         } else {
-            this.clickHandler = (HomeFragment.ClickProxy) variable;
+            this.clickHandler = (HomeFragment.AddRecordHandler) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
@@ -392,16 +393,16 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        HomeFragment.ClickProxy clickHandler1;
-        HomeFragment.ClickProxy clickHandler2;
+        HomeFragment.AddRecordHandler clickHandler1;
+        HomeFragment.AddRecordHandler clickHandler2;
         // Both source ids call onAddClick: id 1 is the text view and id 2 is the add button.
         // Nothing happens while clickHandler is null.
         if (sourceId != 1) {
             if (sourceId == 2 && (clickHandler2 = this.clickHandler) != null) {
-                clickHandler2.onAddClick();
+                clickHandler2.onAddRecordClick();
             }
         } else if ((clickHandler1 = this.clickHandler) != null) {
-            clickHandler1.onAddClick();
+            clickHandler1.onAddRecordClick();
         }
     }
 }

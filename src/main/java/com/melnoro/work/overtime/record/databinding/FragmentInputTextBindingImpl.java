@@ -365,7 +365,7 @@ public class FragmentInputTextBindingImpl extends FragmentInputTextBinding imple
 
     // callback impls: 1 = root layout, 2 = container layout, 3 = confirm view
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 InputTextFragment.ClickProxy click = clickHandler;

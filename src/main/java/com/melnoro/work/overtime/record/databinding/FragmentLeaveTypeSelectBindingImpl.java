@@ -142,7 +142,7 @@ public class FragmentLeaveTypeSelectBindingImpl extends FragmentLeaveTypeSelectB
 
             // The ObservableInt itself is passed, not its value; mask 0x7 means a page change, a
             // new view model or a full invalidate all rebuild the list setup.
-            RecyclerBindingAdapters.setupRecyclerView(this.recyclerView, androidrecyclerviewAdapter, new LinearLayoutManagerFactory(), null, null, null, null, null, androidxDatabindingViewDataBindingSafeUnboxMViewModelRecyclerSelectItemDecoration, null, null, null, viewModelPage, null, null, null, null, null);
+            RecyclerBindingAdapters.bindAdapter(this.recyclerView, androidrecyclerviewAdapter, new LinearLayoutManagerFactory(), null, null, null, null, null, androidxDatabindingViewDataBindingSafeUnboxMViewModelRecyclerSelectItemDecoration, null, null, null, viewModelPage, null, null, null, null, null);
         }
     }
     // dirty flag

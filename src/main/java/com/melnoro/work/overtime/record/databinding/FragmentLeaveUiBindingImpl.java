@@ -32,7 +32,7 @@ import com.melnoro.work.overtime.record.ui.work.LeaveUIFragment;
 import com.melnoro.work.overtime.record.ui.work.LeaveUIViewModel;
 import com.melnoro.work.overtime.record.ui.work.WorkerHoursViewModel;
 
-import ui.recycler.LayoutManagerFactory;
+import ui.recycler.GridLayoutManagerFactory;
 import ui.recycler.RecyclerBindingAdapters;
 
 import callback.BindingClickListener;
@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function1;
  * Binds the leave form layout. Each observed field and each variable owns one bit of mDirtyFlags,
  * and executeBindings refreshes only the views whose mask touches a set bit.
  */
-public class FragmentLeaveUiBindingImpl extends FragmentLeaveUiBinding implements BindingClickListener.Listener {
+public class FragmentLeaveUiBindingImpl extends FragmentLeaveUiBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -349,7 +349,7 @@ public class FragmentLeaveUiBindingImpl extends FragmentLeaveUiBinding implement
         boolean timeChangedCallbackDirty = (dirtyFlags & 0x4400L) != 0;
         Function1<Long, Unit> leaveUiFragmentTimeChangedCallback = null;
         if (timeChangedCallbackDirty && leaveUiFragment != null) {
-            leaveUiFragmentTimeChangedCallback = leaveUiFragment.timeChangedCallback;
+            leaveUiFragmentTimeChangedCallback = leaveUiFragment.getCallbacks();
         }
         String leaveUiViewModelRemarkGetValue = null;
         MutableLiveData<Integer> leaveUiViewModelSelectedLeaveId = null;
@@ -367,7 +367,7 @@ public class FragmentLeaveUiBindingImpl extends FragmentLeaveUiBinding implement
             if ((dirtyFlags & 0x4801L) != 0) {
                 LiveData<String> leaveUiViewModelRemark = null;
                 if (leaveUiViewModel != null) {
-                    leaveUiViewModelRemark = leaveUiViewModel.remark;
+                    leaveUiViewModelRemark = leaveUiViewModel.getRemark();
                 }
                 // Re-registering with the current LiveData moves the observer when the view model
                 // instance changes. A null argument drops the old observation.
@@ -378,7 +378,7 @@ public class FragmentLeaveUiBindingImpl extends FragmentLeaveUiBinding implement
             }
             if ((dirtyFlags & 0x4802L) != 0) {
                 if (leaveUiViewModel != null) {
-                    leaveUiViewModelSelectedLeaveId = leaveUiViewModel.selectedLeaveId;
+                    leaveUiViewModelSelectedLeaveId = leaveUiViewModel.getSelectedLeaveId();
                 }
                 updateLiveDataRegistration(1, leaveUiViewModelSelectedLeaveId);
                 // A missing value unboxes to 0, so the list shows by default. Any value other than
@@ -394,8 +394,8 @@ public class FragmentLeaveUiBindingImpl extends FragmentLeaveUiBinding implement
                 LiveData<Integer> leaveUiViewModelEndHour = null;
                 LiveData<Integer> leaveUiViewModelEndMinute = null;
                 if (leaveUiViewModel != null) {
-                    leaveUiViewModelEndHour = leaveUiViewModel.endHour;
-                    leaveUiViewModelEndMinute = leaveUiViewModel.endMinute;
+                    leaveUiViewModelEndHour = leaveUiViewModel.getEndHour();
+                    leaveUiViewModelEndMinute = leaveUiViewModel.getEndMinute();
                 }
                 updateLiveDataRegistration(2, leaveUiViewModelEndHour);
                 updateLiveDataRegistration(7, leaveUiViewModelEndMinute);
@@ -414,7 +414,7 @@ public class FragmentLeaveUiBindingImpl extends FragmentLeaveUiBinding implement
             if ((dirtyFlags & 0x4810L) != 0) {
                 LiveData<LeaveType> leaveUiViewModelLeaveType = null;
                 if (leaveUiViewModel != null) {
-                    leaveUiViewModelLeaveType = leaveUiViewModel.leaveType;
+                    leaveUiViewModelLeaveType = leaveUiViewModel.getLeaveType();
                 }
                 updateLiveDataRegistration(4, leaveUiViewModelLeaveType);
                 LeaveType leaveUiViewModelLeaveTypeGetValue = null;
@@ -429,8 +429,8 @@ public class FragmentLeaveUiBindingImpl extends FragmentLeaveUiBinding implement
                 LiveData<Integer> leaveUiViewModelStartHour = null;
                 LiveData<Integer> leaveUiViewModelStartMinute = null;
                 if (leaveUiViewModel != null) {
-                    leaveUiViewModelStartHour = leaveUiViewModel.startHour;
-                    leaveUiViewModelStartMinute = leaveUiViewModel.startMinute;
+                    leaveUiViewModelStartHour = leaveUiViewModel.getStartHour();
+                    leaveUiViewModelStartMinute = leaveUiViewModel.getStartMinute();
                 }
                 updateLiveDataRegistration(5, leaveUiViewModelStartHour);
                 updateLiveDataRegistration(6, leaveUiViewModelStartMinute);
@@ -451,12 +451,12 @@ public class FragmentLeaveUiBindingImpl extends FragmentLeaveUiBinding implement
             // salaryTypeIds is a plain field, not observed. It is read again only when the view
             // model is replaced or on a full rebind.
             if ((dirtyFlags & 0x4800L) != 0 && leaveUiViewModel != null) {
-                leaveUiViewModelSalaryTypeIds = leaveUiViewModel.salaryTypeIds;
+                leaveUiViewModelSalaryTypeIds = leaveUiViewModel.getSalaryTypeIds();
             }
             if ((dirtyFlags & 0x4a00L) != 0) {
                 LiveData<LeaveSalaryTypeVo> leaveUiViewModelSalaryType = null;
                 if (leaveUiViewModel != null) {
-                    leaveUiViewModelSalaryType = leaveUiViewModel.salaryType;
+                    leaveUiViewModelSalaryType = leaveUiViewModel.getSalaryType();
                 }
                 updateLiveDataRegistration(9, leaveUiViewModelSalaryType);
                 LeaveSalaryTypeVo leaveUiViewModelSalaryTypeGetValue = null;
@@ -517,17 +517,17 @@ public class FragmentLeaveUiBindingImpl extends FragmentLeaveUiBinding implement
             TextViewBindingAdapter.setText(this.tvLeaveDurationLabel, leaveUiViewModelDurationText);
         }
         if ((dirtyFlags & 0x4802L) != 0) {
-            ViewBindingAdapters.bindCheckedIndex(this.segmentedGroup, leaveUiViewModelSelectedLeaveId);
-            ViewBindingAdapters.setVisible(this.recyclerView, recyclerViewVisible);
-            ViewBindingAdapters.setVisible(this.dateTimePicker, dateTimePickerVisible);
+            ViewBindingAdapters.bindRadioGroupIndex(this.segmentedGroup, leaveUiViewModelSelectedLeaveId);
+            ViewBindingAdapters.bindVisible(this.recyclerView, recyclerViewVisible);
+            ViewBindingAdapters.bindVisible(this.dateTimePicker, dateTimePickerVisible);
         }
         if ((dirtyFlags & 0x5008L) != 0) {
             // Adapter, item decoration and page are null when no worker-hours view model is set.
-            RecyclerBindingAdapters.bindRecyclerView(this.recyclerView, workerHoursViewModelAdapter, new LayoutManagerFactory(6), null, null, null, null, null, workerHoursViewModelItemDecoration, null, null, null, workerHoursViewModelPage, null, null, null,
+            RecyclerBindingAdapters.bindAdapter(this.recyclerView, workerHoursViewModelAdapter, new GridLayoutManagerFactory(6), null, null, null, null, null, workerHoursViewModelItemDecoration, null, null, null, workerHoursViewModelPage, null, null, null,
                     null, null);
         }
         if ((dirtyFlags & 0x5100L) != 0) {
-            RecyclerBindingAdapters.bindStateLayout(this.recyclerView, workerHoursViewModelStateLayout, workerHoursViewModelOnClickListener, null, false);
+            RecyclerBindingAdapters.bindEmptyView(this.recyclerView, workerHoursViewModelStateLayout, workerHoursViewModelOnClickListener, null, false);
         }
         if ((dirtyFlags & 0x4860L) != 0) {
             DateTimePicker picker = this.dateTimePicker;
@@ -564,19 +564,19 @@ public class FragmentLeaveUiBindingImpl extends FragmentLeaveUiBinding implement
                 if (listener != null) {
                     // sm and vm are read from the fragment when the click happens. If either is
                     // not yet initialised this throws instead of sending an event.
-                    LeaveUIFragment fragment = listener.this$0;
+                    LeaveUIFragment fragment = listener.getFragment();
                     SharedViewModel sm = fragment.sm;
                     if (sm == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sm");
                         throw null;
                     }
-                    UnPeekLiveData<LeaveTypeEvent> leaveTypeEvent = sm.leaveTypeEvent;
+                    UnPeekLiveData<LeaveTypeEvent> leaveTypeEvent = sm.getLeaveTypeEvent();
                     LeaveUIViewModel vm = fragment.vm;
                     if (vm == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    LeaveType value = vm.leaveType.getValue();
+                    LeaveType value = vm.getLeaveType().getValue();
                     if (value == null) {
                         // With no leave type chosen, PAID_LEAVE is sent so the event always
                         // carries a type.
@@ -589,31 +589,31 @@ public class FragmentLeaveUiBindingImpl extends FragmentLeaveUiBinding implement
             }
             case 2: {
                 if (listener != null) {
-                    SharedViewModel sm = listener.this$0.sm;
+                    SharedViewModel sm = listener.getFragment().sm;
                     if (sm == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sm");
                         throw null;
                     }
                     // Sends the enum constant's name as the page key for the salary type sheet.
-                    sm.pageEvent.setValue(PageEventEnums.LeaveSalaryTypeSheetListFragment.name());
+                    sm.getMessageEvent().setValue(PageEventEnums.LeaveSalaryTypeSheetListFragment.name());
                 }
                 break;
             }
             case 3: {
                 if (listener != null) {
-                    LeaveUIFragment fragment = listener.this$0;
+                    LeaveUIFragment fragment = listener.getFragment();
                     SharedViewModel sm = fragment.sm;
                     if (sm == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sm");
                         throw null;
                     }
-                    UnPeekLiveData<OpenTextEvent> openTextEvent = sm.openTextEvent;
+                    UnPeekLiveData<OpenTextEvent> openTextEvent = sm.getOpenTextEvent();
                     LeaveUIViewModel vm = fragment.vm;
                     if (vm == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    String value = vm.remark.getValue();
+                    String value = vm.getRemark().getValue();
                     // A null remark is sent as an empty string. The second argument names the page
                     // that opened the text editor.
                     String text = value == null ? "" : value;

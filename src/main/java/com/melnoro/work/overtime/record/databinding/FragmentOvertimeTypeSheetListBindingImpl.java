@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ui.click.BindingClickListener;
+import callback.BindingClickListener;
 import ui.recycler.LinearLayoutManagerFactory;
 import ui.recycler.RecyclerBindingAdapters;
 
@@ -73,7 +73,7 @@ public class FragmentOvertimeTypeSheetListBindingImpl extends FragmentOvertimeTy
         if ((dirtyFlags & 0x5L) != 0) {
             // With no view model the adapter and decoration locals stay null, so both are passed
             // as null.
-            RecyclerBindingAdapters.setAdapter(this.recyclerView, viewModelAdapter, new LinearLayoutManagerFactory(), null, null, null, null, null, viewModelItemDecoration, null, null, null, null, null, null, null, null,
+            RecyclerBindingAdapters.bindAdapter(this.recyclerView, viewModelAdapter, new LinearLayoutManagerFactory(), null, null, null, null, null, viewModelItemDecoration, null, null, null, null, null, null, null, null,
                     null);
         }
     }

@@ -23,7 +23,7 @@ import callback.BindingClickListener;
 
 import dialog.DeleteConfirmListener;
 
-import h.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ import java.util.HashMap;
  * Binds one record from the view model's observable field to the layout's views. Clicks on the two
  * buttons arrive in _internalCallbackOnClick with source ids 1 and 2.
  */
-public class FragmentWorkOvertimeDetailsBindingImpl extends FragmentWorkOvertimeDetailsBinding implements BindingClickListener.Listener {
+public class FragmentWorkOvertimeDetailsBindingImpl extends FragmentWorkOvertimeDetailsBinding implements BindingClickListener.ClickCallback {
 
     // dirty flags: 0x1 viewModel.workRecord, 0x2 viewModel, 0x4 handler, 0x8 initial binding
     public long mDirtyFlags = -1L;
@@ -308,26 +308,26 @@ public class FragmentWorkOvertimeDetailsBindingImpl extends FragmentWorkOvertime
         if (recordDirtyFlags != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, recordDayText);
             TextViewBindingAdapter.setText(this.mboundView10, remark);
-            ViewBindingAdapters.setVisible(this.mboundView11, leaveVisible);
+            ViewBindingAdapters.bindVisible(this.mboundView11, leaveVisible);
             TextViewBindingAdapter.setText(this.mboundView12, leaveTypeText);
             TextViewBindingAdapter.setText(this.mboundView13, leaveDurationText);
             TextViewBindingAdapter.setText(this.mboundView14, leaveMoneyText);
-            ViewBindingAdapters.setVisible(this.mboundView15, leaveRemarkVisible);
+            ViewBindingAdapters.bindVisible(this.mboundView15, leaveRemarkVisible);
             TextViewBindingAdapter.setText(this.mboundView16, leaveRemark);
             TextViewBindingAdapter.setText(this.mboundView2, recordMonthText);
             TextViewBindingAdapter.setText(this.mboundView3, recordWeekDayText);
             TextViewBindingAdapter.setText(this.mboundView4, title);
-            ViewBindingAdapters.setVisible(this.mboundView5, workVisible);
+            ViewBindingAdapters.bindVisible(this.mboundView5, workVisible);
             TextViewBindingAdapter.setText(this.mboundView6, shiftTypeText);
             TextViewBindingAdapter.setText(this.mboundView7, workDurationText);
             TextViewBindingAdapter.setText(this.mboundView8, moneyText);
-            ViewBindingAdapters.setVisible(this.mboundView9, remarkVisible);
+            ViewBindingAdapters.bindVisible(this.mboundView9, remarkVisible);
         }
         // Click listeners are attached once, on the initial pass, and later rebinds do not replace
         // them.
         if ((dirtyFlags & 0x8L) != 0L) {
-            ViewBindingAdapters.setOnClick(this.mboundView17, mCallback6);
-            ViewBindingAdapters.setOnClick(this.mboundView18, mCallback7);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView17, mCallback6);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView18, mCallback7);
         }
     }
 
@@ -341,7 +341,7 @@ public class FragmentWorkOvertimeDetailsBindingImpl extends FragmentWorkOvertime
                 // With no handler set, the click is dropped.
                 if (viewModelHandler != null) {
                     Context context = viewModelHandler.this$0.getContext();
-                    g_2.d(context);
+                    Intrinsics.checkNotNull(context);
                     AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(R.string.tip)
                             .setMessage("确定要删除这条记录吗？")
                             .setNegativeButton(R.string.str_cancel, null);

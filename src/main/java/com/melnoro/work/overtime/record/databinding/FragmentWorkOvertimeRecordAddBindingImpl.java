@@ -21,7 +21,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
@@ -36,19 +35,17 @@ import com.melnoro.work.overtime.record.domain.vo.WorkRecordVO;
 import com.melnoro.work.overtime.record.state.SharedViewModel;
 import com.melnoro.work.overtime.record.ui.date.multi.DateMultiBottomSheetDialogFragmentArgs;
 import com.melnoro.work.overtime.record.ui.work.WorkOvertimeRecordAddFragment;
-import com.melnoro.work.overtime.record.ui.work.WorkOvertimeRecordAddFragment$ClickProxy$onDel$1;
 import com.melnoro.work.overtime.record.ui.work.WorkOvertimeRecordAddViewModel;
 
 import callback.BindingClickListener;
 
-import h4.k0_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlinx.coroutines.BuildersKt;
+
 
 import org.joda.time.DateTime;
 
@@ -275,7 +272,7 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
 
                     if (viewModel != null) {
                         // read vm.workRecord
-                        viewModelWorkRecord = viewModel.workRecord;
+                        viewModelWorkRecord = viewModel.getWorkRecord();
                     }
                     // Registering even a null value drops the observer on a previous view model's
                     // LiveData.
@@ -295,7 +292,7 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
 
                     if (viewModel != null) {
                         // read vm.tabIndex
-                        viewModelTabIndex = viewModel.tabIndex;
+                        viewModelTabIndex = viewModel.getTabIndex();
                     }
                     updateLiveDataRegistration(1, viewModelTabIndex);
 
@@ -315,7 +312,7 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
 
                     if (viewModel != null) {
                         // read vm.dateText
-                        viewModelDateText = viewModel.dateText;
+                        viewModelDateText = viewModel.getDateText();
                     }
                     updateRegistration(2, viewModelDateText);
 
@@ -330,7 +327,7 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
 
                     if (viewModel != null) {
                         // read the lazily created vm.tabFragments
-                        viewModelTabFragments = (MutableLiveData) viewModel.tabFragments.getValue();
+                        viewModelTabFragments = viewModel.getTabFragments();
                     }
                     updateLiveDataRegistration(3, viewModelTabFragments);
 
@@ -400,8 +397,7 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
             // lifecycle is destroyed.
             if (handler != null) {
                 // delete the record in the background
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(handler.this$0), k0_2.b, null,
-                        new WorkOvertimeRecordAddFragment$ClickProxy$onDel$1(handler.this$0, null), 2, null);
+                handler.onDel();
             }
         }
 
@@ -410,9 +406,9 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
             WorkOvertimeRecordAddFragment.ClickProxy fragmentHandler = mHandler;
             if (fragmentHandler != null) {
                 // dates can only be picked while no existing record is shown
-                if (fragmentHandler.this$0.vm.workRecord.getValue() == null) {
+                if (fragmentHandler.getFragment().vm.getWorkRecord().getValue() == null) {
                     HashMap map = new HashMap<>();
-                    map.put("selectedDateTime", (ArrayList<DateTime>) fragmentHandler.this$0.vm.dates.getValue());
+                    map.put("selectedDateTime", (ArrayList<DateTime>) fragmentHandler.getFragment().vm.getDates().getValue());
                     DateMultiBottomSheetDialogFragmentArgs navigationArgs = new DateMultiBottomSheetDialogFragmentArgs(map, null);
                     Bundle bundle = new Bundle();
                     // The key was just put, so this holds even when dates has no value. A null
@@ -423,9 +419,8 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
                         // always stored with putSerializable and the exception is never reached.
                         if (!Parcelable.class.isAssignableFrom(ArrayList.class) && selectedDateTime != null) {
                             if (!Serializable.class.isAssignableFrom(ArrayList.class)) {
-                                throw new UnsupportedOperationException(androidx.navigation.a_2.a(ArrayList.class,
-                                        new StringBuilder(),
-                                        " must implement Parcelable or Serializable or must be an Enum."));
+                                throw new UnsupportedOperationException(ArrayList.class.getName()
+                                        + " must implement Parcelable or Serializable or must be an Enum.");
                             }
                             bundle.putSerializable("selectedDateTime", (Serializable) Serializable.class.cast(selectedDateTime));
                         } else {
@@ -434,7 +429,7 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
                     } else {
                         bundle.putSerializable("selectedDateTime", null);
                     }
-                    BaseFragment fragment = fragmentHandler.this$0;
+                    BaseFragment fragment = fragmentHandler.getFragment();
                     fragment.q(R.id.action_workOvertimeRecordAddFragment_to_dateMultiBottomSheetDialogFragment,
                             bundle, "WorkOvertimeRecordAddFragment");
                 }
@@ -445,7 +440,7 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
         if (sourceIdInt1) {
             WorkOvertimeRecordAddFragment.ClickProxy fragmentHandler1 = mHandler;
             if (fragmentHandler1 != null) {
-                WorkOvertimeRecordAddFragment fragment = fragmentHandler1.this$0;
+                WorkOvertimeRecordAddFragment fragment = fragmentHandler1.getFragment();
                 int fragmentDEFAULT_TAB = WorkOvertimeRecordAddFragment.DEFAULT_TAB;
                 // Back pops the current destination from this fragment's navigation controller.
                 NavHostFragment.findNavController(fragment).navigateUp();
@@ -458,9 +453,9 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
             if (handler1 != null) {
                 // No event is posted while tabIndex is unset. The event carries the current tab
                 // index.
-                Integer viewModelTabIndexGetValue = handler1.this$0.vm.tabIndex.getValue();
+                Integer viewModelTabIndexGetValue = handler1.getFragment().vm.getTabIndex().getValue();
                 if (viewModelTabIndexGetValue != null) {
-                    handler1.this$0.sm.addEvent.setValue(new WorkOvertimeAddEvent(viewModelTabIndexGetValue));
+                    handler1.getFragment().sm.getAddEvent().setValue(new WorkOvertimeAddEvent(viewModelTabIndexGetValue));
                 }
             }
         }

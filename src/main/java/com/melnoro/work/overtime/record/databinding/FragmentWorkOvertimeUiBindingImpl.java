@@ -39,15 +39,15 @@ import ui.recycler.RecyclerBindingAdapters;
 
 import callback.BindingClickListener;
 
-import h.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
-import q3.d_2;
+import kotlin.Unit;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
-public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBinding implements BindingClickListener.Listener {
+public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -151,9 +151,9 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
         // Only the fragment bit or a full rebind touches the listener. A null fragment clears the
         // picker's listener.
         long fragmentDirtyFlags = 0x10800L & dirtyFlags;
-        l_2<Long, d_2> dateTimeChangedListener;
+        Function1<Long, Unit> dateTimeChangedListener;
         if (fragmentDirtyFlags != 0L && fragment != null) {
-            dateTimeChangedListener = fragment.onDateTimeChangedListener;
+            dateTimeChangedListener = fragment.getCallbacks();
         } else {
             dateTimeChangedListener = null;
         }
@@ -172,7 +172,7 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
             if ((dirtyFlags & 0x11001L) != 0L) {
                 LiveData uiViewModelRemark;
                 if (uiViewModel != null) {
-                    uiViewModelRemark = uiViewModel.remark;
+                    uiViewModelRemark = uiViewModel.getRemark();
                 } else {
                     uiViewModelRemark = null;
                 }
@@ -189,7 +189,7 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
             }
             if ((dirtyFlags & 0x11002L) != 0L) {
                 if (uiViewModel != null) {
-                    uiViewModelWorkShift = uiViewModel.workShift;
+                    uiViewModelWorkShift = uiViewModel.getWorkShift();
                 } else {
                     uiViewModelWorkShift = null;
                 }
@@ -212,8 +212,8 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
                 LiveData uiViewModelOvertimeHours;
                 LiveData uiViewModelOvertimeMinutes;
                 if (uiViewModel != null) {
-                    uiViewModelOvertimeHours = uiViewModel.overtimeHours;
-                    uiViewModelOvertimeMinutes = uiViewModel.overtimeMinutes;
+                    uiViewModelOvertimeHours = uiViewModel.getBreakTime();
+                    uiViewModelOvertimeMinutes = uiViewModel.getOvertimeHours();
                 } else {
                     uiViewModelOvertimeHours = null;
                     uiViewModelOvertimeMinutes = null;
@@ -239,7 +239,7 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
             if ((dirtyFlags & 0x11020L) != 0L) {
                 LiveData uiViewModelOvertimeType;
                 if (uiViewModel != null) {
-                    uiViewModelOvertimeType = uiViewModel.overtimeType;
+                    uiViewModelOvertimeType = uiViewModel.getOvertimeType();
                 } else {
                     uiViewModelOvertimeType = null;
                 }
@@ -273,8 +273,8 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
                 LiveData uiViewModelHour;
                 LiveData uiViewModelMinute;
                 if (uiViewModel != null) {
-                    uiViewModelHour = uiViewModel.hour;
-                    uiViewModelMinute = uiViewModel.minute;
+                    uiViewModelHour = uiViewModel.getStartTime();
+                    uiViewModelMinute = uiViewModel.getEndTime();
                 } else {
                     uiViewModelHour = null;
                     uiViewModelMinute = null;
@@ -302,7 +302,7 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
             // displayType is a plain field, not observed, so it is only re-read when the view
             // model itself changes or on a full rebind.
             if ((dirtyFlags & 0x11000L) != 0L && uiViewModel != null) {
-                displayType = uiViewModel.displayType;
+                displayType = uiViewModel.getHourOptions();
             } else {
                 displayType = null;
             }
@@ -328,7 +328,7 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
                 if (workerHoursViewModel != null) {
                     workerHoursViewModelPage = workerHoursViewModel.page;
                     workerHoursViewModelDecoration = workerHoursViewModel.itemDecoration;
-                    workerHoursViewModelAdapter = workerHoursViewModel.itemBindingAdapter;
+                    workerHoursViewModelAdapter = workerHoursViewModel.adapter;
                 } else {
                     workerHoursViewModelPage = null;
                     workerHoursViewModelAdapter = null;
@@ -379,7 +379,7 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
                 if (shiftTypeViewModel != null) {
                     shiftTypeViewModelDecoration = shiftTypeViewModel.itemDecoration;
                     shiftTypeViewModelPage = shiftTypeViewModel.page;
-                    shiftTypeViewModelAdapter = shiftTypeViewModel.itemBindingAdapter;
+                    shiftTypeViewModelAdapter = shiftTypeViewModel.adapter;
                 } else {
                     shiftTypeViewModelPage = null;
                     shiftTypeViewModelAdapter = null;
@@ -443,18 +443,18 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
         }
         if ((dirtyFlags & 0x11140L) != 0L) {
             DateTimePicker picker = this.dateTimePicker;
-            g_2.f(picker, "dataTimePicker");
+            Intrinsics.checkNotNullParameter(picker, "dataTimePicker");
             picker.setDefaultMillisecond(defaultMillisecond);
         }
         if ((dirtyFlags & 0x11000L) != 0L) {
             DateTimePicker picker = this.dateTimePicker;
-            g_2.f(picker, "dateTimePicker");
-            g_2.f(displayType, "list");
+            Intrinsics.checkNotNullParameter(picker, "dateTimePicker");
+            Intrinsics.checkNotNullParameter(displayType, "list");
             picker.setDisplayType(displayType);
         }
         if (fragmentDirtyFlags != 0L) {
             DateTimePicker picker = this.dateTimePicker;
-            g_2.f(picker, "dateTimePicker");
+            Intrinsics.checkNotNullParameter(picker, "dateTimePicker");
             picker.setOnDateTimeChangedListener(dateTimeChangedListener);
         }
         // The click listeners are final and never change, so they are attached only on a full
@@ -478,21 +478,21 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
             if (sourceId == 2) {
                 WorkOvertimeUIFragment.ClickProxy clickProxy = mclickProxy;
                 if (clickProxy != null) {
-                    WorkOvertimeUIFragment owner = clickProxy.this$0;
+                    WorkOvertimeUIFragment owner = clickProxy.getFragment();
                     SharedViewModel sm = owner.sm;
                     if (sm == null) {
-                        g_2.o("sm");
+                        Intrinsics.throwUninitializedPropertyAccessException("sm");
                         // throw null raises a NullPointerException, so a click before sm or vm is
                         // assigned fails here.
                         throw null;
                     }
-                    UnPeekLiveData<OpenTextEvent> openTextEvent = sm.openTextEvent;
+                    UnPeekLiveData<OpenTextEvent> openTextEvent = sm.getOpenTextEvent();
                     WorkOvertimeUIViewModel vm = owner.vm;
                     if (vm == null) {
-                        g_2.o("vm");
+                        Intrinsics.throwUninitializedPropertyAccessException("vm");
                         throw null;
                     }
-                    String value = vm.remark.getValue();
+                    String value = vm.getRemark().getValue();
                     // A null remark is sent as an empty string, so the receiver never gets null
                     // text. The second argument names this fragment.
                     String text = value == null ? "" : value;
@@ -502,13 +502,13 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
         } else {
             WorkOvertimeUIFragment.ClickProxy clickProxy = mclickProxy;
             if (clickProxy != null) {
-                SharedViewModel sm = clickProxy.this$0.sm;
+                SharedViewModel sm = clickProxy.getFragment().sm;
                 if (sm == null) {
-                    g_2.o("sm");
+                    Intrinsics.throwUninitializedPropertyAccessException("sm");
                     throw null;
                 }
                 // The page event carries the enum constant's name, a String, not the enum value.
-                sm.pageEvent.setValue(PageEventEnums.OvertimeTypeSheetListFragment.name());
+                sm.getMessageEvent().setValue(PageEventEnums.OvertimeTypeSheetListFragment.name());
             }
         }
     }

@@ -169,7 +169,7 @@ public class ItemLeaveListBindingImpl extends ItemLeaveListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapters.bindCardBackgroundColor(this.card, workRecordGeShiftTypeGetColor);
-            ViewBindingAdapters.bindImageResource(this.icon, workRecordGeShiftTypeGetIcon);
+            ViewBindingAdapters.bindSrc(this.icon, workRecordGeShiftTypeGetIcon);
             // The container is visible only when the leave type is nonzero.
             ViewBindingAdapters.bindVisible(this.container, isLeaveType);
         }

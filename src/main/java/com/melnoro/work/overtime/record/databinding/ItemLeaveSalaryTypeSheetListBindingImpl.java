@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import callback.BindingClickListener;
-import handler.ItemClickHandler;
+import listener.ItemClickHandler;
 
 /**
  * Shows the item's text and forwards container clicks, with the current item, to the listener.

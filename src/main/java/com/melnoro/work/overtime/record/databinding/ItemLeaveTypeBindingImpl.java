@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import callback.BindingClickListener;
-import handler.ItemClickHandler;
+import listener.ItemClickHandler;
 
 /**
  * A single TextView shows the leave type's zhName in the item's color. Taps report the current

@@ -9,16 +9,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import click.BindingClickListener;
+import callback.BindingClickListener;
 
 import com.melnoro.work.overtime.record.domain.vo.OvertimeTypeVo;
 
-import handler.ItemClickHandler;
+import listener.ItemClickHandler;
 
 /**
  * Binds a single text row. A click on it passes the overtime type to the handler.
  */
-public class ItemOvertimeTypeSheetListBindingImpl extends ItemOvertimeTypeSheetListBinding implements BindingClickListener.Listener {
+public class ItemOvertimeTypeSheetListBindingImpl extends ItemOvertimeTypeSheetListBinding implements BindingClickListener.ClickCallback {
 
     @NonNull
     public final TextView contentText;

@@ -15,15 +15,15 @@ import app.binding.ViewBindingAdapters;
 import com.melnoro.work.overtime.record.domain.enums.ShiftType;
 import com.melnoro.work.overtime.record.domain.vo.ShiftTypeVO;
 
-import click.BindingClickListener;
+import callback.BindingClickListener;
 
-import handler.ItemClickHandler;
+import listener.ItemClickHandler;
 
 /**
  * Binds a card whose background colour, text colour and name come from the shift type. A click
  * passes the type to the handler.
  */
-public class ItemShiftTypeSelectBindingImpl extends ItemShiftTypeSelectBinding implements BindingClickListener.Listener {
+public class ItemShiftTypeSelectBindingImpl extends ItemShiftTypeSelectBinding implements BindingClickListener.ClickCallback {
 
     @NonNull
     public final CardView rootCard;
@@ -129,8 +129,8 @@ public class ItemShiftTypeSelectBindingImpl extends ItemShiftTypeSelectBinding i
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapters.setCardBackgroundColor(this.rootCard, shiftTypeItemBg);
-            ViewBindingAdapters.setTextColor(this.nameText, shiftTypeTextColor);
+            ViewBindingAdapters.bindCardBackgroundColor(this.rootCard, shiftTypeItemBg);
+            ViewBindingAdapters.bindTextColor(this.nameText, shiftTypeTextColor);
             TextViewBindingAdapter.setText(this.nameText, shiftTypeValueZhName);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import callback.BindingClickListener;
 
-import handler.ItemClickHandler;
+import listener.ItemClickHandler;
 
 /**
  * Row for one WorkRecordVO. A click on the root view passes the bound item to mHandler through
  * callback id 1.
  */
-public class ItemWorkOvertimeBindingImpl extends ItemWorkOvertimeBinding implements BindingClickListener.Listener {
+public class ItemWorkOvertimeBindingImpl extends ItemWorkOvertimeBinding implements BindingClickListener.ClickCallback {
 
     // views
     @NonNull
