@@ -2,9 +2,11 @@ package com.melnoro.work.overtime.record.databinding;
 
 import app.binding.ViewBindingAdapters;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -22,6 +24,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.work.overtime.record.domain.event.TextEvent;
+import com.melnoro.work.overtime.record.helper.KeyboardHelper;
+
 import com.melnoro.work.overtime.record.state.SharedViewModel;
 import com.melnoro.work.overtime.record.ui.input.InputTextFragment;
 import com.melnoro.work.overtime.record.ui.input.InputTextViewModel;
@@ -31,12 +35,12 @@ import callback.BindingClickListener;
 import java.util.Objects;
 
 /**
- * Binds the text input sheet. The view model's name is shown as the title, its title is edited
+ * Binds the text input sheet. The view model's title is shown as the heading, its name is edited
  * two-way, and taps on the root, container and hint view reach onClick as source ids 1, 2 and 3.
  */
 public class FragmentInputTextBindingImpl extends FragmentInputTextBinding implements BindingClickListener.ClickCallback {
     /**
-     * Writes each edit back to the view model's title, and a null view model or title drops the
+     * Writes each edit back to the view model's name, and a null view model or name drops the
      * edit. The change comes back as bit 0x2, and TextViewBindingAdapter.setText leaves equal text
      * alone, so the round trip does not loop.
      */
@@ -47,7 +51,7 @@ public class FragmentInputTextBindingImpl extends FragmentInputTextBinding imple
             InputTextViewModel viewModelObject = inputTextViewModel;
             boolean viewModelJavaLangObjectNull = (viewModelObject) != null;
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> titleData = viewModelObject.title;
+                MutableLiveData<String> titleData = viewModelObject.getName();
                 boolean titleDataJavaLangObjectNull = (titleData) != null;
                 if (titleDataJavaLangObjectNull) {
                     titleData.setValue(((String) (editTextValue)));
@@ -169,7 +173,7 @@ public class FragmentInputTextBindingImpl extends FragmentInputTextBinding imple
         if ((dirtyFlags & 0x12fL) != 0L) {
             if ((dirtyFlags & 0x121L) != 0L) {
                 if (vm != null) {
-                    vmName = vm.name;
+                    vmName = vm.getName();
                 } else {
                     vmName = null;
                 }
@@ -182,7 +186,7 @@ public class FragmentInputTextBindingImpl extends FragmentInputTextBinding imple
             }
             if ((dirtyFlags & 0x122L) != 0L) {
                 if (vm != null) {
-                    vmTitle = vm.title;
+                    vmTitle = vm.getTitle();
                 } else {
                     vmTitle = null;
                 }
@@ -193,7 +197,7 @@ public class FragmentInputTextBindingImpl extends FragmentInputTextBinding imple
             }
             if ((dirtyFlags & 0x124L) != 0L) {
                 if (vm != null) {
-                    vmHint = vm.hint;
+                    vmHint = vm.getHint();
                 } else {
                     vmHint = null;
                 }
@@ -204,7 +208,7 @@ public class FragmentInputTextBindingImpl extends FragmentInputTextBinding imple
             }
             if ((dirtyFlags & 0x128L) != 0L) {
                 if (vm != null) {
-                    vmInputType = vm.inputType;
+                    vmInputType = vm.getInputType();
                 } else {
                     vmInputType = null;
                 }
@@ -217,7 +221,7 @@ public class FragmentInputTextBindingImpl extends FragmentInputTextBinding imple
         LiveData<Boolean> sharedViewModelShowKeyboard;
         if ((dirtyFlags & 0x150L) != 0L) {
             if (sharedViewModel != null) {
-                sharedViewModelShowKeyboard = sharedViewModel.showKeyboard;
+                sharedViewModelShowKeyboard = KeyboardHelper.instance.hasOwners;
             } else {
                 sharedViewModelShowKeyboard = null;
             }
@@ -234,15 +238,18 @@ public class FragmentInputTextBindingImpl extends FragmentInputTextBinding imple
             ViewBindingAdapters.bindClickWithDebouncing(this.hintView, this.confirmClickListener);
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, textInverseListener);
         }
-        if ((dirtyFlags & 0x121L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, vmNameValue);
+        if ((dirtyFlags & 0x122L) != 0L) {
+            TextViewBindingAdapter.setText(this.titleView, vmTitleValue);
         }
         if ((dirtyFlags & 0x150L) != 0L) {
             EditText editText = this.editText;
             // Only a true value acts, and false does not hide the keyboard here. The posted work
             // runs on the view's thread no sooner than 100 ms later.
             if (sharedViewModelShowKeyboardValue) {
-                editText.postDelayed(new androidx.constraintlayout.helper.widget.a_2(editText), 100L);
+                editText.postDelayed(() -> {
+                    editText.requestFocus();
+                    ((InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, 0);
+                }, 100L);
             }
         }
         if ((dirtyFlags & 0x128L) != 0L) {
@@ -251,10 +258,10 @@ public class FragmentInputTextBindingImpl extends FragmentInputTextBinding imple
         if ((dirtyFlags & 0x124L) != 0L) {
             this.editText.setHint(vmHintValue);
         }
-        if ((dirtyFlags & 0x122L) != 0L) {
-            // The selection length is read after setText, so a shorter title never leaves the
+        if ((dirtyFlags & 0x121L) != 0L) {
+            // The selection length is read after setText, so a shorter text never leaves the
             // cursor past the end.
-            TextViewBindingAdapter.setText(this.editText, vmTitleValue);
+            TextViewBindingAdapter.setText(this.editText, vmNameValue);
             EditText editText = this.editText;
             Editable text = editText.getText();
             // keep the cursor at the end of the text
@@ -387,11 +394,11 @@ public class FragmentInputTextBindingImpl extends FragmentInputTextBinding imple
             case 3: {
                 InputTextFragment.ClickProxy click = clickHandler;
                 if (click != null) {
-                    InputTextFragment fragment = click.fragment;
-                    UnPeekLiveData<TextEvent> textEvent = fragment.sharedViewModel.textEvent;
-                    // String.valueOf turns a null title or target into the text "null".
-                    String title = String.valueOf(fragment.viewModel.title.getValue());
-                    String target = String.valueOf(click.fragment.viewModel.target.getValue());
+                    InputTextFragment fragment = click.getFragment();
+                    UnPeekLiveData<TextEvent> textEvent = fragment.sm.getTextEvent();
+                    // String.valueOf turns a null text or target into the text "null".
+                    String title = String.valueOf(fragment.vm.getName().getValue());
+                    String target = String.valueOf(click.getFragment().vm.getTarget().getValue());
                     // The event is published before the sheet navigates up.
                     textEvent.setValue(new TextEvent(title, target));
                     click.dismissAndNavigateUp();

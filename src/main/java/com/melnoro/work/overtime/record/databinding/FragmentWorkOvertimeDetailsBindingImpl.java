@@ -227,7 +227,7 @@ public class FragmentWorkOvertimeDetailsBindingImpl extends FragmentWorkOvertime
         if (recordDirtyFlags != 0L) {
             ObservableField<WorkRecordVO> workRecord;
             if (viewModel != null) {
-                workRecord = viewModel.workRecord;
+                workRecord = viewModel.getWorkRecord();
             } else {
                 workRecord = null;
             }
@@ -257,7 +257,7 @@ public class FragmentWorkOvertimeDetailsBindingImpl extends FragmentWorkOvertime
                 recordWeekDayText = record.recordWeekDayText();
                 leaveTypeText = record.getLeaveTypeText();
                 leaveRemark = record.getLeaveRemark();
-                remark = record.getRemark();
+                remark = record.getWorkRemark();
             } else {
                 leaveType = 0;
                 workShift = 0;
@@ -340,12 +340,12 @@ public class FragmentWorkOvertimeDetailsBindingImpl extends FragmentWorkOvertime
                 WorkOvertimeDetailsFragment.OnClickProxy viewModelHandler = handler;
                 // With no handler set, the click is dropped.
                 if (viewModelHandler != null) {
-                    Context context = viewModelHandler.this$0.getContext();
+                    Context context = viewModelHandler.getFragment().getContext();
                     Intrinsics.checkNotNull(context);
                     AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(R.string.tip)
                             .setMessage("确定要删除这条记录吗？")
                             .setNegativeButton(R.string.str_cancel, null);
-                    WorkOvertimeDetailsFragment fragment = viewModelHandler.this$0;
+                    WorkOvertimeDetailsFragment fragment = viewModelHandler.getFragment();
                     // Deletion happens only when the positive button runs DeleteConfirmListener
                     // for this fragment.
                     builder.setPositiveButton(R.string.sure, new DeleteConfirmListener(fragment)).show();
@@ -356,13 +356,13 @@ public class FragmentWorkOvertimeDetailsBindingImpl extends FragmentWorkOvertime
             // With no handler set, the click is dropped.
             if (viewModelHandler != null) {
                 HashMap map = new HashMap<>();
-                WorkOvertimeDetailsFragment fragment = viewModelHandler.this$0;
-                int state = WorkOvertimeDetailsFragment.STATE;
+                WorkOvertimeDetailsFragment fragment = viewModelHandler.getFragment();
+                int state = WorkOvertimeDetailsFragment.DEFAULT_ID;
                 // The record is read at click time, so the edit screen gets whatever workRecord
                 // holds now, possibly null, under the key "workRecordVO".
-                map.put("workRecordVO", fragment.getViewModel().workRecord.get());
-                Bundle bundle = new WorkOvertimeRecordAddFragmentArgs(map, null).toBundle();
-                WorkOvertimeDetailsFragment target = viewModelHandler.this$0;
+                map.put("workRecordVO", fragment.getViewModel().getWorkRecord().get());
+                Bundle bundle = new WorkOvertimeRecordAddFragmentArgs(map).toBundle();
+                WorkOvertimeDetailsFragment target = viewModelHandler.getFragment();
                 // navigate throws IllegalArgumentException when the action is not reachable from
                 // the current destination, for example on a second tap after leaving. The
                 // exception is printed and swallowed instead of crashing the app.
