@@ -139,7 +139,7 @@ class WorkOvertimeUIFragment : BaseFragment() {
         workerHoursVM.refresh(ListResult(workerHoursList))
 
         // 选中日期
-        sm.dateList.observe(this) {
+        sm.dateList.observeInFragment(this) {
             vm.dates.value = ArrayList(it)
         }
 
@@ -190,7 +190,7 @@ class WorkOvertimeUIFragment : BaseFragment() {
         }
 
         // 保存 (only the work tab's save; Room writes run on IO)
-        sm.addEvent.observe(this) {
+        sm.addEvent.observeInFragment(this) {
             if (it.selectIndex == 0) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     saveWorkRecord()
