@@ -24,6 +24,7 @@ import result.ListResult
 import home.callbacks.CalendarSyncTask
 import home.callbacks.HomeObserver
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
 import org.joda.time.DateTime
 import util.AppUtils
 

@@ -23,6 +23,7 @@ import com.melnoro.work.overtime.record.state.SharedViewModel
 import app.util.DateUtils
 import result.ListResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -18,6 +18,7 @@ import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.domain.vo.WorkRecordVO
 import com.melnoro.work.overtime.record.state.SharedViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.launch
 import app.observer.FragmentObserver
 import org.joda.time.DateTime
@@ -52,6 +53,8 @@ class DateMultiBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
         sm.getUserDetails().observe(viewLifecycleOwner, FragmentObserver(this))
     }
 
+    // Flow.collect(FlowCollector) is marked internal in kotlinx.coroutines 1.5.
+    @OptIn(InternalCoroutinesApi::class)
     fun loadWorkRecordList(dateTime: DateTime, userDetailsVo: UserDetailsVo?) {
         // With no user details nothing is loaded and the current marks stay as they are.
         userDetailsVo?.let {

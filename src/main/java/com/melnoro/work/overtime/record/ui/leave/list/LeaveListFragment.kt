@@ -16,6 +16,7 @@ import com.melnoro.work.overtime.record.state.SharedViewModel
 import app.observer.FragmentObserver
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
@@ -59,6 +60,8 @@ class LeaveListFragment : BaseFragment() {
         loadJob = lifecycleScope.launch { collectLeaveRecords(vo) }
     }
 
+    // Flow.collect(FlowCollector) is marked internal in kotlinx.coroutines 1.5.
+    @OptIn(InternalCoroutinesApi::class)
     private suspend fun collectLeaveRecords(vo: UserDetailsVo) {
         val now = DateTime.now()
         // The query window is the period around now that AppUtils derives from the user's

@@ -10,6 +10,7 @@ import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.domain.request.UserRequest
 import com.melnoro.work.overtime.record.state.SharedViewModel
 import app.observer.FragmentObserver
+import kotlinx.coroutines.flow.collect
 
 class OvertimeTypeSheetListFragment : BaseBottomSheetDialogFragment() {
 
