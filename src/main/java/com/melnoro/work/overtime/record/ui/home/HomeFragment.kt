@@ -69,7 +69,7 @@ class HomeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        sharedViewModel.userDetails.observe(viewLifecycleOwner, HomeObserver(this, 0))
+        sharedViewModel.getUserDetails().observe(viewLifecycleOwner, HomeObserver(this, 0))
         sharedViewModel.endDate.observe(this, HomeObserver(this, 1))
         getHomeViewModel().recordClickEvent.observeInFragment(
             this, HomeObserver(this, 2)

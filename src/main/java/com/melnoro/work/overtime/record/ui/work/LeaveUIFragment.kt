@@ -65,7 +65,7 @@ class LeaveUIFragment : BaseFragment() {
             vm.workRecord.value?.takeIf { r -> r.leaveType != 0 }?.let { r -> vm.leaveType.value = LeaveType.getLeaveType(r.leaveType) }
         }
 
-        sm.userDetails.observe(
+        sm.getUserDetails().observe(
             viewLifecycleOwner,
             LeaveUIFragmentObserver(this, 0)
         )
@@ -142,7 +142,7 @@ class LeaveUIFragment : BaseFragment() {
     // Inserts a new leave record or updates the edited one, then sends the back event on the main thread.
     suspend fun saveWorkRecord() {
         // With no user details nothing is written, but the back event below is still sent.
-        sm.userDetails.value?.let {
+        sm.getUserDetails().value?.let {
             // Hours as a decimal: minutes over 60 are rounded half-up to 2 places, then whole
             // hours are added. For example, 7h30m gives 0.50 + 7 = 7.50, and 20 minutes gives
             // 0.33.

@@ -100,7 +100,7 @@ class WorkOvertimeUIFragment : BaseFragment() {
 
         // Each userDetails emission reads only the first salary-setting value. Later salary edits
         // are priced only after userDetails emits again.
-        sm.userDetails().observe(viewLifecycleOwner) {
+        sm.getUserDetails().observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 launch {
                     collectOvertimeType(
@@ -231,7 +231,7 @@ class WorkOvertimeUIFragment : BaseFragment() {
 
     private suspend fun saveWorkRecord() {
         // With no user details nothing is written, but the back event below is still sent.
-        sm.userDetails().value?.let {
+        sm.getUserDetails().value?.let {
             val hourWorkSalary: BigDecimal =
                 vm.overtimeType.value?.value ?: BigDecimal.ZERO
             // Minutes are converted to hours at 2 decimals and added to the hours, e.g. 30 min →
