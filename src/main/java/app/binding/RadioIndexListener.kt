@@ -8,6 +8,6 @@ class RadioIndexListener(val mIndex: MutableLiveData<Int>) :
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // Stores the button's tag, not its position; a null or non-numeric tag throws.
-        mIndex.value = (group.findViewById<RadioButton>(checkedId).tag as String).toInt()
+        mIndex.value = (group.findViewById<RadioButton>(checkedId)!!.tag as String).toInt()
     }
 }

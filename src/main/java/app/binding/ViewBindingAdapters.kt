@@ -57,7 +57,7 @@ object ViewBindingAdapters {
         // 0 means unset and leaves the current background; src and textColor below follow the same
         // rule.
         if (color != 0) {
-            cardView.setCardBackgroundColor(Utils.b().getColor(color))
+            cardView.setCardBackgroundColor(Utils.getApp().getColor(color))
         }
     }
 
@@ -73,7 +73,7 @@ object ViewBindingAdapters {
     @BindingAdapter(value = ["textColor"], requireAll = false)
     fun bindTextColor(textView: TextView, color: Int) {
         if (color != 0) {
-            textView.setTextColor(Utils.b().getColor(color))
+            textView.setTextColor(Utils.getApp().getColor(color))
         }
     }
 
@@ -140,7 +140,7 @@ object ViewBindingAdapters {
             val stateHolder = StateHolder.getInstance()
             // Skips when already hidden or while StateHolder reports an animation. Visibility is
             // not changed here; that is left to the listener attached below.
-            if (view.visibility != View.VISIBLE || stateHolder.isAnimating) {
+            if (view.visibility != View.VISIBLE || stateHolder.animating) {
                 return
             }
 

@@ -12,7 +12,7 @@ public class DimensionUtils {
         return (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dp,
-                Utils.b().getResources().getDisplayMetrics()
+                Utils.getApp().getResources().getDisplayMetrics()
         );
     }
 }

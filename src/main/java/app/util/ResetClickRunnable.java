@@ -20,8 +20,6 @@ public final class ResetClickRunnable implements Runnable {
                 AbstractThrottleClickListener.enabled = true;
                 break;
             default:
-                // 只读取静态实例，触发其类初始化
-                kotlinx.coroutines.b_2 instance = kotlinx.coroutines.b_2.a;
                 break;
         }
         

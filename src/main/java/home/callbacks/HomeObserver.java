@@ -79,7 +79,7 @@ public final class HomeObserver implements Observer {
                     throw new IllegalArgumentException("Argument \"workOvertime\" is marked as non-null but was passed a null value.");
                 }
                 hashMap.put("workOvertime", workRecordVO);
-                WorkOvertimeDetailsFragmentArgs workOvertimeDetailsFragmentArgs = new WorkOvertimeDetailsFragmentArgs(hashMap, null);
+                WorkOvertimeDetailsFragmentArgs workOvertimeDetailsFragmentArgs = new WorkOvertimeDetailsFragmentArgs(hashMap);
                 Bundle bundle = new Bundle();
                 // Always true here, since the key was put just above.
                 if (workOvertimeDetailsFragmentArgs.arguments.containsKey("workOvertime")) {
@@ -96,7 +96,7 @@ public final class HomeObserver implements Observer {
                         bundle.putParcelable("workOvertime", Parcelable.class.cast(workRecordVO2));
                     }
                 }
-                homeFragment3.p(R.id.action_mainFragment_to_workOvertimeDetailsFragment, bundle);
+                homeFragment3.navigateWithArgs(R.id.action_mainFragment_to_workOvertimeDetailsFragment, bundle);
                 return;
         }
     }

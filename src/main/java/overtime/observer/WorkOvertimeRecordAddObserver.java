@@ -70,10 +70,10 @@ public final class WorkOvertimeRecordAddObserver implements Observer {
                     } else {
                         bundle.putSerializable("overtimeType", null);
                     }
-                    baseFragment.q(R.id.action_workOvertimeRecordAddFragment_to_overtimeTypeSheetListFragment, bundle, "WorkOvertimeRecordAddFragment");
+                    baseFragment.navigateWithArgsIfLabel(R.id.action_workOvertimeRecordAddFragment_to_overtimeTypeSheetListFragment, bundle, "WorkOvertimeRecordAddFragment");
                     return;
                 } else if (Intrinsics.areEqual(str, PageEventEnums.LeaveSalaryTypeSheetListFragment.name())) {
-                    baseFragment.r(R.id.action_workOvertimeRecordAddFragment_to_leaveSalaryTypeSheetListFragment, "WorkOvertimeRecordAddFragment");
+                    baseFragment.navigateIfLabel(R.id.action_workOvertimeRecordAddFragment_to_leaveSalaryTypeSheetListFragment, "WorkOvertimeRecordAddFragment");
                     return;
                 } else {
                     return;
@@ -102,7 +102,7 @@ public final class WorkOvertimeRecordAddObserver implements Observer {
                     } else {
                         bundle2.putSerializable("leaveType", LeaveType.PAID_LEAVE);
                     }
-                    baseFragment2.q(R.id.action_workOvertimeRecordAddFragment_to_leaveTypeFragment, bundle2, "WorkOvertimeRecordAddFragment");
+                    baseFragment2.navigateWithArgsIfLabel(R.id.action_workOvertimeRecordAddFragment_to_leaveTypeFragment, bundle2, "WorkOvertimeRecordAddFragment");
                     return;
                 }
                 throw new IllegalArgumentException("Argument \"leaveType\" is marked as non-null but was passed a null value.");
@@ -120,7 +120,7 @@ public final class WorkOvertimeRecordAddObserver implements Observer {
                 hashMap3.put("inputType", 1);
                 // target is passed on unchanged from the opening event.
                 hashMap3.put("target", target);
-                baseFragment3.q(R.id.action_workOvertimeRecordAddFragment_to_inputTextFragment, new InputTextFragmentArgs(hashMap3, null).toBundle(), "WorkOvertimeRecordAddFragment");
+                baseFragment3.navigateWithArgsIfLabel(R.id.action_workOvertimeRecordAddFragment_to_inputTextFragment, new InputTextFragmentArgs(hashMap3, null).toBundle(), "WorkOvertimeRecordAddFragment");
                 return;
             case 3:
                 WorkOvertimeRecordAddFragment workOvertimeRecordAddFragment = this.fragment;

@@ -56,7 +56,7 @@ public class FragmentOvertimeTypeSheetListBindingImpl extends FragmentOvertimeTy
         }
         androidx.recyclerview.widget.RecyclerView.ItemDecoration viewModelItemDecoration = null;
         com.peldetro.brvahbinding.CSItemBindingAdapter viewModelAdapter = null;
-        com.melnoro.work.overtime.record.base.BaseBindingViewModel viewModel = mViewModel;
+        com.melnoro.work.overtime.record.base.BaseBindingViewModel viewModel = this.viewModel;
 
         // 0x5 is viewModel (0x1) plus full rebind (0x4). A clickHandler change (0x2) alone
         // rebuilds nothing, since the handler is read when the click happens.
@@ -82,7 +82,7 @@ public class FragmentOvertimeTypeSheetListBindingImpl extends FragmentOvertimeTy
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
-        com.melnoro.work.overtime.record.ui.overtime.type.OvertimeTypeSheetListFragment.ClickProxy clickHandler = mClickHandler;
+        com.melnoro.work.overtime.record.ui.overtime.type.OvertimeTypeSheetListFragment.ClickProxy clickHandler = this.clickHandler;
         com.melnoro.work.overtime.record.ui.overtime.type.OvertimeTypeSheetListFragment clickHandlerFragment = null;
 
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
@@ -119,7 +119,7 @@ public class FragmentOvertimeTypeSheetListBindingImpl extends FragmentOvertimeTy
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            this.mViewModel = (com.melnoro.work.overtime.record.ui.overtime.type.OvertimeTypeSheetListViewModel) variable;
+            this.viewModel = (com.melnoro.work.overtime.record.ui.overtime.type.OvertimeTypeSheetListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class FragmentOvertimeTypeSheetListBindingImpl extends FragmentOvertimeTy
             super.requestRebind();
         }
         else if (2 == variableId) {
-            this.mClickHandler = (com.melnoro.work.overtime.record.ui.overtime.type.OvertimeTypeSheetListFragment.ClickProxy) variable;
+            this.clickHandler = (com.melnoro.work.overtime.record.ui.overtime.type.OvertimeTypeSheetListFragment.ClickProxy) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -153,14 +153,14 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
         // view model and 2 for the handler. Any other id returns false to tell the caller this
         // layout has no such variable.
         if (4 == variableId) {
-            mFragment = (WorkOvertimeRecordAddFragment) variable;
+            this.fragment = (WorkOvertimeRecordAddFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(4);
             super.requestRebind();
         } else if (6 == variableId) {
-            mViewModel = (WorkOvertimeRecordAddViewModel) variable;
+            this.viewModel = (WorkOvertimeRecordAddViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -175,7 +175,7 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
             }
             // The handler's bit 0x80 is in none of the executeBindings masks. It is read only when
             // a click arrives.
-            mHandler = (WorkOvertimeRecordAddFragment.ClickProxy) variable;
+            this.handler = (WorkOvertimeRecordAddFragment.ClickProxy) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -256,10 +256,10 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
         Integer viewModelTabIndexGetValueGetValue = null;
         ObservableField<String> viewModelDateText = null;
         LiveData<WorkRecordVO> viewModelWorkRecord = null;
-        WorkOvertimeRecordAddFragment fragment = mFragment;
+        WorkOvertimeRecordAddFragment fragment = this.fragment;
         MutableLiveData viewModelTabFragments = null;
         boolean viewModelWorkRecordGetValueJavaLangObjectNull = false;
-        WorkOvertimeRecordAddViewModel viewModel = mViewModel;
+        WorkOvertimeRecordAddViewModel viewModel = this.viewModel;
         WorkRecordVO viewModelWorkRecordGetValue = null;
 
         // 0x13f covers slots 0-3, the fragment, the view model and the initial bind. A change of
@@ -392,7 +392,7 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
         sourceIdInt3 = (3) == (sourceId);
         // At most one branch matches a given sourceId. A null handler makes the click do nothing.
         if (sourceIdInt3) {
-            WorkOvertimeRecordAddFragment.ClickProxy handler = mHandler;
+            WorkOvertimeRecordAddFragment.ClickProxy handler = this.handler;
             // Launched on the fragment's lifecycleScope, so the job is cancelled when that
             // lifecycle is destroyed.
             if (handler != null) {
@@ -403,7 +403,7 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
 
         sourceIdInt2 = (2) == (sourceId);
         if (sourceIdInt2) {
-            WorkOvertimeRecordAddFragment.ClickProxy fragmentHandler = mHandler;
+            WorkOvertimeRecordAddFragment.ClickProxy fragmentHandler = this.handler;
             if (fragmentHandler != null) {
                 // dates can only be picked while no existing record is shown
                 if (fragmentHandler.getFragment().vm.getWorkRecord().getValue() == null) {
@@ -430,7 +430,7 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
                         bundle.putSerializable("selectedDateTime", null);
                     }
                     BaseFragment fragment = fragmentHandler.getFragment();
-                    fragment.q(R.id.action_workOvertimeRecordAddFragment_to_dateMultiBottomSheetDialogFragment,
+                    fragment.navigateWithArgsIfLabel(R.id.action_workOvertimeRecordAddFragment_to_dateMultiBottomSheetDialogFragment,
                             bundle, "WorkOvertimeRecordAddFragment");
                 }
             }
@@ -438,7 +438,7 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
 
         sourceIdInt1 = (1) == (sourceId);
         if (sourceIdInt1) {
-            WorkOvertimeRecordAddFragment.ClickProxy fragmentHandler1 = mHandler;
+            WorkOvertimeRecordAddFragment.ClickProxy fragmentHandler1 = this.handler;
             if (fragmentHandler1 != null) {
                 WorkOvertimeRecordAddFragment fragment = fragmentHandler1.getFragment();
                 int fragmentDEFAULT_TAB = WorkOvertimeRecordAddFragment.DEFAULT_TAB;
@@ -449,7 +449,7 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
 
         sourceIdInt4 = (4) == (sourceId);
         if (sourceIdInt4) {
-            WorkOvertimeRecordAddFragment.ClickProxy handler1 = mHandler;
+            WorkOvertimeRecordAddFragment.ClickProxy handler1 = this.handler;
             if (handler1 != null) {
                 // No event is posted while tabIndex is unset. The event carries the current tab
                 // index.

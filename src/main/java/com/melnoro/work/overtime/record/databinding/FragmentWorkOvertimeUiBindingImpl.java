@@ -144,10 +144,10 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
         }
         // The variables are read once here so a setVariable call during this pass cannot mix old
         // and new values.
-        WorkOvertimeUIFragment fragment = mfragment;
-        WorkOvertimeUIViewModel uiViewModel = muiViewModel;
-        BaseBindingViewModel workerHoursViewModel = mworkerHoursViewModel;
-        BaseBindingViewModel shiftTypeViewModel = mshiftTypeViewModel;
+        WorkOvertimeUIFragment fragment = mFragment;
+        WorkOvertimeUIViewModel uiViewModel = mUiViewModel;
+        BaseBindingViewModel workerHoursViewModel = mWorkerHoursViewModel;
+        BaseBindingViewModel shiftTypeViewModel = mShiftTypeViewModel;
         // Only the fragment bit or a full rebind touches the listener. A null fragment clears the
         // picker's listener.
         long fragmentDirtyFlags = 0x10800L & dirtyFlags;
@@ -476,7 +476,7 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
         // nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                WorkOvertimeUIFragment.ClickProxy clickProxy = mclickProxy;
+                WorkOvertimeUIFragment.ClickProxy clickProxy = mClickProxy;
                 if (clickProxy != null) {
                     WorkOvertimeUIFragment owner = clickProxy.getFragment();
                     SharedViewModel sm = owner.sm;
@@ -500,7 +500,7 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
                 }
             }
         } else {
-            WorkOvertimeUIFragment.ClickProxy clickProxy = mclickProxy;
+            WorkOvertimeUIFragment.ClickProxy clickProxy = mClickProxy;
             if (clickProxy != null) {
                 SharedViewModel sm = clickProxy.getFragment().sm;
                 if (sm == null) {
@@ -670,7 +670,7 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
         // Variable ids 4, 6, 8, 7 and 2 map to bits 0x800 to 0x8000. A variable of the wrong type
         // fails the cast with ClassCastException. An unknown id returns false and changes nothing.
         if (4 == variableId) {
-            mfragment = (WorkOvertimeUIFragment) variable;
+            mFragment = (WorkOvertimeUIFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -678,7 +678,7 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
             super.requestRebind();
         }
         else if (6 == variableId) {
-            muiViewModel = (WorkOvertimeUIViewModel) variable;
+            mUiViewModel = (WorkOvertimeUIViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -686,7 +686,7 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
             super.requestRebind();
         }
         else if (8 == variableId) {
-            mworkerHoursViewModel = (WorkerHoursViewModel) variable;
+            mWorkerHoursViewModel = (WorkerHoursViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -694,7 +694,7 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
             super.requestRebind();
         }
         else if (7 == variableId) {
-            mshiftTypeViewModel = (ShiftTypeViewModel) variable;
+            mShiftTypeViewModel = (ShiftTypeViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -705,7 +705,7 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
             if (2 != variableId) {
                 return false;
             }
-            mclickProxy = (WorkOvertimeUIFragment.ClickProxy) variable;
+            mClickProxy = (WorkOvertimeUIFragment.ClickProxy) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }

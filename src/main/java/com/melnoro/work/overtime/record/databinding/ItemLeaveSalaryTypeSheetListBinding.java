@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.work.overtime.record.domain.vo.LeaveSalaryTypeVo;
 
-import handler.ItemClickHandler;
+import listener.ItemClickHandler;
 
 /**
  * Abstract binding for a salary type sheet row; mItem is the LeaveSalaryTypeVo shown and mListener

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.work.overtime.record.domain.vo.LeaveTypeVo;
 
-import handler.ItemClickHandler;
+import listener.ItemClickHandler;
 
 /**
  * Abstract binding for one leave type option; mItem supplies the name and text color, and

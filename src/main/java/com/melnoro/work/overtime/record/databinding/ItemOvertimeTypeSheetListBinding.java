@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.work.overtime.record.domain.vo.OvertimeTypeVo;
 
-import handler.ItemClickHandler;
+import listener.ItemClickHandler;
 
 /**
  * Base for one overtime type row in a sheet list. It holds the type and the handler its clicks go

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.work.overtime.record.domain.vo.ShiftTypeVO;
 
-import handler.ItemClickHandler;
+import listener.ItemClickHandler;
 
 /**
  * Base for a shift type choice card. It holds the shift type and the handler for its clicks.

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.work.overtime.record.domain.vo.WorkRecordVO;
 
-import handler.ItemClickHandler;
+import listener.ItemClickHandler;
 
 public abstract class ItemWorkOvertimeBinding extends ViewDataBinding {
 

@@ -103,7 +103,7 @@ public class ItemWorkOvertimeListBindingImpl extends ItemWorkOvertimeListBinding
         // Only variable id 3 is accepted here. Any other id returns false so the caller can tell
         // the variable was not handled.
         if (3 == variableId) {
-            this.mWorkRecord = (com.melnoro.work.overtime.record.domain.vo.WorkRecordVO) variable;
+            this.mItem = (com.melnoro.work.overtime.record.domain.vo.WorkRecordVO) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class ItemWorkOvertimeListBindingImpl extends ItemWorkOvertimeListBinding
         java.lang.String workRecordMultipleText = null;
         java.lang.String workRecordMonthText = null;
         java.lang.String workRecordDayText = null;
-        com.melnoro.work.overtime.record.domain.vo.WorkRecordVO workRecord = mWorkRecord;
+        com.melnoro.work.overtime.record.domain.vo.WorkRecordVO workRecord = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -16,7 +16,7 @@ class InputTextFragment : BaseBottomSheetDialogFragment() {
     lateinit var vm: InputTextViewModel
     lateinit var sm: SharedViewModel
 
-    override fun a(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         // binding variable ids: 6 view model, 2 click proxy, 5 shared view model
         val config = ViewModelBinding(R.layout.fragment_input_text, 6, vm)
         config.addBinding(2, ClickProxy())
@@ -24,7 +24,7 @@ class InputTextFragment : BaseBottomSheetDialogFragment() {
         return config
     }
 
-    override fun b() {
+    override fun initData() {
         if (viewModelProvider == null) {
             viewModelProvider = ViewModelProvider(this)
         }

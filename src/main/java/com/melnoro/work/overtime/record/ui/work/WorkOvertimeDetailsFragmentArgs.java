@@ -2,11 +2,9 @@ package com.melnoro.work.overtime.record.ui.work;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.c_2;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
-import androidx.navigation.a_2;
 
 import com.melnoro.work.overtime.record.domain.vo.WorkRecordVO;
 
@@ -48,7 +46,7 @@ public class WorkOvertimeDetailsFragmentArgs implements NavArgs {
         }
         __outArgs.arguments.put("workOvertime", workOvertime);
       } else {
-        throw new UnsupportedOperationException(a_2.a(WorkRecordVO.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(WorkRecordVO.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       throw new IllegalArgumentException("Required argument \"workOvertime\" is missing and does not have an android:defaultValue");
@@ -96,7 +94,7 @@ public class WorkOvertimeDetailsFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return c_2.a("WorkOvertimeDetailsFragmentArgs{"
+    return new StringBuilder("WorkOvertimeDetailsFragmentArgs{"
         + "workOvertime=")
         .append(getWorkOvertime())
         .append("}")

@@ -2,12 +2,10 @@ package com.melnoro.work.overtime.record.ui.work;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.c_2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
-import androidx.navigation.a_2;
 
 import com.melnoro.work.overtime.record.R;
 import com.melnoro.work.overtime.record.domain.vo.WorkRecordVO;
@@ -50,7 +48,7 @@ public class WorkOvertimeDetailsFragmentDirections$ActionWorkOvertimeDetailsFrag
       } else if (Serializable.class.isAssignableFrom(WorkRecordVO.class)) {
         __result.putSerializable("workRecordVO", (Serializable) Serializable.class.cast(workRecordVO));
       } else {
-        throw new UnsupportedOperationException(a_2.a(WorkRecordVO.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(WorkRecordVO.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // An absent key is still written as a null entry, so the destination always finds
@@ -95,7 +93,7 @@ public class WorkOvertimeDetailsFragmentDirections$ActionWorkOvertimeDetailsFrag
 
   @Override
   public String toString() {
-    return c_2.a("ActionWorkOvertimeDetailsFragmentToWorkOvertimeRecordAddFragment("
+    return new StringBuilder("ActionWorkOvertimeDetailsFragmentToWorkOvertimeRecordAddFragment("
         + "actionId=")
         .append(getActionId())
         .append("){"

@@ -2,12 +2,10 @@ package com.melnoro.work.overtime.record.ui.work;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.c_2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
-import androidx.navigation.a_2;
 
 import com.melnoro.work.overtime.record.domain.vo.WorkRecordVO;
 
@@ -42,7 +40,7 @@ public class WorkOvertimeRecordAddFragmentArgs implements NavArgs {
         WorkRecordVO workRecordVO = (WorkRecordVO) bundle.get("workRecordVO");
         __outArgs.arguments.put("workRecordVO", workRecordVO);
       } else {
-        throw new UnsupportedOperationException(a_2.a(WorkRecordVO.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(WorkRecordVO.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // A missing key is stored as null. Every instance from fromBundle therefore holds the key,
@@ -71,7 +69,7 @@ public class WorkOvertimeRecordAddFragmentArgs implements NavArgs {
       } else if (Serializable.class.isAssignableFrom(WorkRecordVO.class)) {
         __outBundle.putSerializable("workRecordVO", (Serializable) Serializable.class.cast(workRecordVO));
       } else {
-        throw new UnsupportedOperationException(a_2.a(WorkRecordVO.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(WorkRecordVO.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // An absent key is written as null. After toBundle then fromBundle, the key is present, so
@@ -110,7 +108,7 @@ public class WorkOvertimeRecordAddFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return c_2.a("WorkOvertimeRecordAddFragmentArgs{"
+    return new StringBuilder("WorkOvertimeRecordAddFragmentArgs{"
         + "workRecordVO=")
         .append(getWorkRecordVO())
         .append("}")

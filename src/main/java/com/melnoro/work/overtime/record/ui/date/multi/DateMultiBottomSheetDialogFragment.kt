@@ -36,13 +36,13 @@ class DateMultiBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
         DateMultiBottomSheetDialogViewModel::class, { viewModelStore })
     val dialogViewModel: DateMultiBottomSheetDialogViewModel by dialogViewModelLazy
 
-    override fun a(): ViewModelBinding? {
+    override fun createBindingConfig(): ViewModelBinding? {
         return ViewModelBinding(R.layout.fragment_date_multi_bootom_sheet_dialog, 6, dialogViewModel)
                 .addBinding(4, this)
                 .addBinding(2, ClickProxy())
     }
 
-    override fun b() {
+    override fun initData() {
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 

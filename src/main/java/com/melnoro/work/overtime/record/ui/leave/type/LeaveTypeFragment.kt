@@ -22,11 +22,11 @@ class LeaveTypeFragment : BaseBottomSheetDialogFragment() {
     /**
      * sharedViewModel is lateinit and only assigned here, so it must run before anything reads it.
      */
-    override fun b() {
+    override fun initData() {
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
-    override fun a(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.fragment_leave_type_select,
             6,

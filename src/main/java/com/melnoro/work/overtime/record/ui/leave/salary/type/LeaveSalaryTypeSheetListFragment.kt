@@ -22,13 +22,13 @@ class LeaveSalaryTypeSheetListFragment : BaseBottomSheetDialogFragment() {
 
     lateinit var sm: SharedViewModel
 
-    override fun a(): ViewModelBinding = ViewModelBinding(
+    override fun createBindingConfig(): ViewModelBinding = ViewModelBinding(
         R.layout.fragment_leave_salary_type_sheet_list,
         BR.vm,
         viewModel
     )
 
-    override fun b() {
+    override fun initData() {
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
