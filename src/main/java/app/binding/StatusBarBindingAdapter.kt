@@ -9,6 +9,6 @@ object StatusBarBindingAdapter {
     @BindingAdapter(value = ["setStatusBar"], requireAll = true)
     fun bindStatusBar(view: View, fragment: BaseFragment) {
         // The bound view is handed to the fragment; this adapter keeps no state.
-        fragment.i(view)
+        fragment.setStatusBar(view)
     }
 }

@@ -46,7 +46,7 @@ class HomeFragment : BaseFragment() {
     /** The running collection of the loaded period; a new load replaces it. */
     private var loadJob: Job? = null
 
-    override fun b(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.fragment_home, 6, getHomeViewModel()
         ).apply {
@@ -56,14 +56,14 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    override fun c(): TopBarType = TopBarType.None
+    override fun getTopBarType(): TopBarType = TopBarType.None
 
     /**
      * b() and onViewCreated both read sharedViewModel, so it must be assigned here first or
      * lateinit access throws.
      */
-    override fun d() {
-        sharedViewModel = k(SharedViewModel::class.java)
+    override fun initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class InputTextFragment : BaseBottomSheetDialogFragment() {
         return config
     }
 
-    override fun initData() {
+    override fun initViewModel() {
         if (viewModelProvider == null) {
             viewModelProvider = ViewModelProvider(this)
         }

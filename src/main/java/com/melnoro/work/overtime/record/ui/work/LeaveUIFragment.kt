@@ -29,7 +29,7 @@ class LeaveUIFragment : BaseFragment() {
     lateinit var sm: SharedViewModel
     lateinit var vm: LeaveUIViewModel
     lateinit var workerHoursVM: WorkerHoursViewModel
-    override fun b(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
 
         // vm and workerHoursVM are lateinit and set in d, so this must run after d or it throws.
         return ViewModelBinding(R.layout.fragment_leave_ui, 6, vm)
@@ -38,11 +38,11 @@ class LeaveUIFragment : BaseFragment() {
             .addBinding(2, EmptyHandler())
     }
 
-    override fun c(): TopBarType {
+    override fun getTopBarType(): TopBarType {
         return TopBarType.None
     }
 
-    override fun d() {
+    override fun initViewModel() {
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
         vm = getFragmentScopeViewModel(LeaveUIViewModel::class.java)
         workerHoursVM = getFragmentScopeViewModel(WorkerHoursViewModel::class.java)

@@ -28,7 +28,7 @@ class WorkOvertimeDetailsFragment : BaseBottomSheetDialogFragment() {
             .apply { addBinding(2, OnClickProxy()) }
     }
 
-    override fun initData() {
+    override fun initViewModel() {
         val sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 

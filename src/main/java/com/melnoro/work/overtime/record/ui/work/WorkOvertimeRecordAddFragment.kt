@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.kunminx.architecture.ui.page.BaseFragment
-import com.kunminx.architecture.ui.page.DataBindingConfig
+import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.TopBarType
 import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
@@ -30,14 +30,15 @@ class WorkOvertimeRecordAddFragment : BaseFragment(), ViewPager.OnPageChangeList
         WorkOvertimeRecordAddViewModel::class.java)
   }
 
-  override fun getDataBindingConfig(): DataBindingConfig {
-    return DataBindingConfig(R.layout.fragment_work_overtime_record_add,
+  override fun createBindingConfig(): ViewModelBinding {
+    return ViewModelBinding(R.layout.fragment_work_overtime_record_add,
         BR.vm,
-        vm).addBindingParam(BR.click,
+        vm).addBinding(BR.click,
         ClickProxy())
-        .addBindingParam(
+        .addBinding(
         BR.sm,
-        sm).addBindingParam(
+        sm).addBinding(
+
         BR.fragment,
         this)
   }

@@ -56,7 +56,7 @@ class WorkOvertimeUIFragment : BaseFragment() {
         vm.overtimeHours.value = dateTime.minuteOfHour
     }
 
-    override fun getDataBindingConfig(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(R.layout.fragment_work_overtime_ui, BR.vm, vm)
             .addBinding(BR.vm1, shiftTypeVM)
             .addBinding(BR.vm2, workerHoursVM)

@@ -42,7 +42,7 @@ class DateMultiBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
                 .addBinding(2, ClickProxy())
     }
 
-    override fun initData() {
+    override fun initViewModel() {
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 

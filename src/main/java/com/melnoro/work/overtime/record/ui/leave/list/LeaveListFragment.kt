@@ -30,7 +30,7 @@ class LeaveListFragment : BaseFragment() {
 
     private val viewModel: LeaveListViewModel by viewModels()
 
-    override fun b(): ViewModelBinding = ViewModelBinding(
+    override fun createBindingConfig(): ViewModelBinding = ViewModelBinding(
         R.layout.fragment_leave_list,
         BR.vm,
         viewModel
@@ -43,13 +43,13 @@ class LeaveListFragment : BaseFragment() {
     /**
      * sm is lateinit, so it must be assigned here before onViewCreated reads it.
      */
-    override fun d() {
+    override fun initViewModel() {
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        h("请假明细")
+        showTopBar("请假明细")
         sm.getUserDetails().observe(viewLifecycleOwner, FragmentObserver(this))
     }
 

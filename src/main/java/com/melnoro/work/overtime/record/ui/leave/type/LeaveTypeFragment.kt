@@ -22,7 +22,7 @@ class LeaveTypeFragment : BaseBottomSheetDialogFragment() {
     /**
      * sharedViewModel is lateinit and only assigned here, so it must run before anything reads it.
      */
-    override fun initData() {
+    override fun initViewModel() {
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 

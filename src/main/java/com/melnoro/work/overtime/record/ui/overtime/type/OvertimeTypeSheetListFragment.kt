@@ -44,7 +44,7 @@ class OvertimeTypeSheetListFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun initData() {
+    override fun initViewModel() {
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
         // A provider is made here only if none is set yet. vm is lateinit, so reading it before
         // this runs throws.

@@ -22,20 +22,20 @@ class WorkOvertimeListFragment : BaseFragment() {
     lateinit var sharedViewModel: SharedViewModel
     private var loadJob: Job? = null
 
-    override fun b() =
+    override fun createBindingConfig() =
         ViewModelBinding(R.layout.fragment_work_overtime_list, 6, workOvertimeViewModel)
 
     /**
      * sharedViewModel is lateinit and must be assigned here before onViewCreated reads it, or that
      * access throws.
      */
-    override fun d() {
+    override fun initViewModel() {
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        h("加班明细")
+        showTopBar("加班明细")
 
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
         // Every user update starts a new load.

@@ -28,7 +28,7 @@ class LeaveSalaryTypeSheetListFragment : BaseBottomSheetDialogFragment() {
         viewModel
     )
 
-    override fun initData() {
+    override fun initViewModel() {
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
