@@ -120,7 +120,7 @@ public final class WorkOvertimeRecordAddObserver implements Observer {
                 hashMap3.put("inputType", 1);
                 // target is passed on unchanged from the opening event.
                 hashMap3.put("target", target);
-                baseFragment3.navigateWithArgsIfLabel(R.id.action_workOvertimeRecordAddFragment_to_inputTextFragment, new InputTextFragmentArgs(hashMap3, null).toBundle(), "WorkOvertimeRecordAddFragment");
+                baseFragment3.navigateWithArgsIfLabel(R.id.action_workOvertimeRecordAddFragment_to_inputTextFragment, new InputTextFragmentArgs(hashMap3).toBundle(), "WorkOvertimeRecordAddFragment");
                 return;
             case 3:
                 WorkOvertimeRecordAddFragment workOvertimeRecordAddFragment = this.fragment;

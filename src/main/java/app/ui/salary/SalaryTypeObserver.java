@@ -59,7 +59,7 @@ public final class SalaryTypeObserver implements Observer {
                 // Signed decimal number input
                 hashMap.put("inputType", Integer.valueOf(12290));
                 hashMap.put("target", "LeaveSalaryTypeSheetListFragment");
-                Bundle bundle = new InputTextFragmentArgs(hashMap, null).toBundle();
+                Bundle bundle = new InputTextFragmentArgs(hashMap).toBundle();
                 // A failed navigate is only printed. The sheet then stays open and nothing is
                 // published.
                 try {

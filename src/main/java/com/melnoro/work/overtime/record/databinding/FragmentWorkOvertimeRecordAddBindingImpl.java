@@ -409,7 +409,7 @@ public class FragmentWorkOvertimeRecordAddBindingImpl extends FragmentWorkOverti
                 if (fragmentHandler.getFragment().vm.getWorkRecord().getValue() == null) {
                     HashMap map = new HashMap<>();
                     map.put("selectedDateTime", (ArrayList<DateTime>) fragmentHandler.getFragment().vm.getDates().getValue());
-                    DateMultiBottomSheetDialogFragmentArgs navigationArgs = new DateMultiBottomSheetDialogFragmentArgs(map, null);
+                    DateMultiBottomSheetDialogFragmentArgs navigationArgs = new DateMultiBottomSheetDialogFragmentArgs(map);
                     Bundle bundle = new Bundle();
                     // The key was just put, so this holds even when dates has no value. A null
                     // list then fails the null check and goes through putParcelable as null.

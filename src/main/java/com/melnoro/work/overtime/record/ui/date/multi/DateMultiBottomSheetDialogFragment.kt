@@ -49,7 +49,7 @@ class DateMultiBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialogViewModel.selectedDates.set(
-            DateMultiBottomSheetDialogFragmentArgs.fromBundle(requireArguments()).selectedDateTime)
+            DateMultiBottomSheetDialogFragmentArgs.fromBundle(requireArguments()).selectedDateTime as ArrayList<DateTime>)
         sm.getUserDetails().observe(viewLifecycleOwner, FragmentObserver(this))
     }
 
