@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import binding.ViewModelBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.haibin.calendarview.Calendar
@@ -11,15 +12,17 @@ import com.haibin.calendarview.CalendarView
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment
 import com.kunminx.architecture.utils.Utils
 import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.databinding.FragmentDateMultiBootomSheetDialogBinding
 import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.domain.vo.WorkRecordVO
 import com.melnoro.work.overtime.record.state.SharedViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.launch
 import app.observer.FragmentObserver
 import org.joda.time.DateTime
-import util.DateTimeUtils
+import util.AppUtils
 
 /**
  * 多选日期按钮面板页
@@ -33,36 +36,52 @@ class DateMultiBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
         DateMultiBottomSheetDialogViewModel::class, { viewModelStore })
     val dialogViewModel: DateMultiBottomSheetDialogViewModel by dialogViewModelLazy
 
-    override fun a(): ViewModelBinding? {
+    override fun createBindingConfig(): ViewModelBinding? {
         return ViewModelBinding(R.layout.fragment_date_multi_bootom_sheet_dialog, 6, dialogViewModel)
                 .addBinding(4, this)
                 .addBinding(2, ClickProxy())
     }
 
-    override fun b() {
+    override fun initViewModel() {
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialogViewModel.selectedDates.set(
-            DateMultiBottomSheetDialogFragmentArgs.fromBundle(requireArguments()).selectedDateTime)
-        sm.getWorkRecordListVOLiveDataEvent().observe(viewLifecycleOwner, FragmentObserver(this))
+            DateMultiBottomSheetDialogFragmentArgs.fromBundle(requireArguments()).selectedDateTime as ArrayList<DateTime>)
+        sm.getUserDetails().observe(viewLifecycleOwner, FragmentObserver(this))
     }
 
+    // Flow.collect(FlowCollector) is marked internal in kotlinx.coroutines 1.5.
+    @OptIn(InternalCoroutinesApi::class)
     fun loadWorkRecordList(dateTime: DateTime, userDetailsVo: UserDetailsVo?) {
         // With no user details nothing is loaded and the current marks stay as they are.
         userDetailsVo?.let {
             lifecycleScope.launch {
-                DateTimeUtils.getBillDateRange(dateTime, it.user.startMonthDay)
+                AppUtils.createDateSelectEvent(dateTime, it.user.startMonthDay)
 
-                DatabaseManager.getDataBase().workRecordEntityDao.getWorkRecordAll(it.user.id)
+                DatabaseManager.dataBase.getWorkRecordEntityDao().getWorkRecordAll(it.user.id)
                     .collect(Workeraze())
             }
         }
     }
 
-    inner class ClickProxy
+    inner class ClickProxy {
+        fun cancel(view: View) {
+            findNavController().navigateUp()
+        }
+
+        /**
+         * Hands the picked days on as a new list (the receivers clear their own list before
+         * adding), then closes the sheet.
+         */
+        fun confirm(view: View) {
+            val calendarView = (binding as FragmentDateMultiBootomSheetDialogBinding).calendarView
+            sm.dateList.value = ArrayList(calendarView.multiSelectCalendars.map { DateTime(it.year, it.month, it.day, 0, 0) })
+            findNavController().navigateUp()
+        }
+    }
 
     /**
      * 将工作记录转换为日历标记，以日历的字符串形式为键
@@ -102,7 +121,8 @@ class DateMultiBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
     }
 
     override fun onCalendarInterceptClick(calendar: Calendar?, isDateSelected: Boolean) {
-        ToastUtils.a("已记录，请选择其他日期")
+        ToastUtils.showShort("已记录，请选择其他日期")
+
     }
 
     companion object {
