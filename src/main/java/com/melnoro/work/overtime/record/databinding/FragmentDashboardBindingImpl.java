@@ -29,7 +29,7 @@ import app.util.DateUtils;
 
 import callback.BindingClickListener;
 
-import common.AppUtils;
+import util.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -135,15 +135,15 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
                 if (dashboardVm != null) {
                     if (value != null) {
                         Date startDate = value.getStartDate();
-                        SimpleDateFormat defaultFormat = DateUtils.DEFAULT_FORMAT;
+                        SimpleDateFormat defaultFormat = DateUtils.dateFormat;
                         // Builds "start-end". A missing side leaves it empty, for example "-end".
                         // A null event gives "". A null view model leaves the text null.
-                        String formattedStart = startDate == null ? "" : DateUtils.RANGE_FORMAT.format(startDate);
+                        String formattedStart = startDate == null ? "" : DateUtils.sdfYYYY_MM_DD_slash_line.format(startDate);
                         StringBuilder dateStringBuilder = new StringBuilder().append(formattedStart).append('-');
                         Date endDate = value.getEndDate();
                         String formattedEnd = "";
                         if (endDate != null) {
-                            formattedEnd = DateUtils.RANGE_FORMAT.format(endDate);
+                            formattedEnd = DateUtils.sdfYYYY_MM_DD_slash_line.format(endDate);
                         }
                         dateString = dateStringBuilder.append(formattedEnd).toString();
                     } else {
@@ -221,7 +221,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
                         }
                     }
                     // The range comes from the updated date, so it must follow the setValue above.
-                    dateSelectEvent.setValue(AppUtils.monthRange(selectedDate, startMonthDay));
+                    dateSelectEvent.setValue(AppUtils.createDateSelectEvent(selectedDate, startMonthDay));
                     // Copies the new date into the shared model so other screens follow the same
                     // month.
                     fragment.sm.currentDate.setValue(fragment.vm.getCurrentDate().getValue());
@@ -249,7 +249,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
                             startMonthDay = user.getStartMonthDay();
                         }
                     }
-                    dateSelectEvent.setValue(AppUtils.monthRange(selectedDate, startMonthDay));
+                    dateSelectEvent.setValue(AppUtils.createDateSelectEvent(selectedDate, startMonthDay));
                     fragment.sm.currentDate.setValue(fragment.vm.getCurrentDate().getValue());
                 }
             }

@@ -50,7 +50,7 @@ class LeaveStatisticsFragment : BaseFragment() {
         // The period depends on the user's startMonthDay as well as the date, so both queries
         // below share its start and end bounds.
         val dateSelectEvent =
-            AppUtils.getPeriodStart(
+            AppUtils.createDateSelectEvent(
                 value,
                 vo.user.startMonthDay
             )
@@ -58,7 +58,7 @@ class LeaveStatisticsFragment : BaseFragment() {
         // Two separate coroutines let the overview and the list collect side by side; each collect
         // keeps running until lifecycleScope is cancelled.
         lifecycleScope.launchWhenCreated {
-            DatabaseManager.getDataBase().getWorkRecordEntityDao()
+            DatabaseManager.dataBase.getWorkRecordEntityDao()
                 .getLeaveStatisticsOverview(
                     vo.user.id,
                     dateSelectEvent.startDate.time,
@@ -70,7 +70,7 @@ class LeaveStatisticsFragment : BaseFragment() {
         }
 
         lifecycleScope.launchWhenCreated {
-            DatabaseManager.getDataBase().getWorkRecordEntityDao()
+            DatabaseManager.dataBase.getWorkRecordEntityDao()
                 .getLeaveStatisticsList(
                     vo.user.id,
                     dateSelectEvent.startDate.time,

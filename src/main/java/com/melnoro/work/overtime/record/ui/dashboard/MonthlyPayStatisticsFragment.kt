@@ -2,6 +2,7 @@ package com.melnoro.work.overtime.record.ui.dashboard
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import binding.DataBindingConfig
@@ -21,8 +22,13 @@ import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.domain.vo.UserItemGroupVo
 import com.melnoro.work.overtime.record.domain.vo.UserItemVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
-import item.AddItemViewModel
+import viewmodel.AddItemViewModel
+import app.scheduling.AndroidSchedulers
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
@@ -33,6 +39,8 @@ class MonthlyPayStatisticsFragment : BaseFragment() {
     val vm by viewModels<MonthlyPayStatisticsViewModel>()
 
     lateinit var sharedViewModel: SharedViewModel
+
+    private var loadJobs: List<Job> = emptyList()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -57,35 +65,42 @@ class MonthlyPayStatisticsFragment : BaseFragment() {
             // Nothing loads until a date range exists; the dateSelectEvent observer below performs
             // the same loads once a range is chosen.
             var dateSelect: DateSelectEvent = sharedViewModel.dateSelectEvent.value ?: return@observe
-            // Default items are added before the list is loaded, in one coroutine, so the first
-            // load already includes them. The overview total runs in a separate coroutine,
-            // concurrently.
-            lifecycleScope.launch {
-                addDefaultUserItemList(it, dateSelect)
-                loadUserItemList(it, dateSelect)
-            }
-            lifecycleScope.launch {
-                loadWorkOvertimeOverviewTotal(it, dateSelect)
-            }
+            load(it, dateSelect)
         }
+        // 添加补贴/扣款：打开项目列表
         vm.addItemEvent.observeInFragment(this) {
+            navigateWithArgs(R.id.action_mainFragment_to_itemListFragment, bundleOf("itemParam" to it))
         }
+        // 点击项目：编辑金额和天数
         vm.userItemSelected.observeInFragment(this) {
+            navigateWithArgs(R.id.action_mainFragment_to_userItemEditFragment, bundleOf("userItemVo" to it))
         }
         // A change of date range reloads with the current user details, if any; a change of user
         // details reloads with the current range. Both paths run the same steps.
         sharedViewModel.dateSelectEvent.observeInFragment(this) { event ->
             var dateSelect: DateSelectEvent = event
             sharedViewModel.getUserDetails().value?.let {
-                lifecycleScope.launch {
-                    addDefaultUserItemList(it, dateSelect)
-                    loadUserItemList(it, dateSelect)
-                }
-                lifecycleScope.launch {
-                    loadWorkOvertimeOverviewTotal(it, dateSelect)
-                }
+                load(it, dateSelect)
             }
         }
+    }
+
+    /**
+     * Default items are added before the list is loaded, in one coroutine, so the first load
+     * already includes them. The overview total runs in a separate coroutine, concurrently.
+     * The collectors of the previous period are cancelled first, so they cannot overwrite it.
+     */
+    private fun load(vo: UserDetailsVo, dateSelect: DateSelectEvent) {
+        loadJobs.forEach { it.cancel() }
+        loadJobs = listOf(
+            lifecycleScope.launch {
+                addDefaultUserItemList(vo, dateSelect)
+                loadUserItemList(vo, dateSelect)
+            },
+            lifecycleScope.launch {
+                loadWorkOvertimeOverviewTotal(vo, dateSelect)
+            }
+        )
     }
 
     suspend fun addDefaultUserItemList(
@@ -178,22 +193,23 @@ class MonthlyPayStatisticsFragment : BaseFragment() {
                     // through handler.
                     handler.post {
                         val itemViewModel = userItemGroupVo.vm
-                        val observable = a3.c_2.b(userItemVoList)
-                        val disposable = itemViewModel.disposable
+                        val observable = Observable.just<List<*>>(userItemVoList)
+                        val disposable = itemViewModel.viewBinder
                         // An earlier subscription is disposed before the items are cleared, so it
                         // cannot add entries to the new list.
                         if (disposable != null && !disposable.isDisposed) {
                             disposable.dispose()
                         }
                         itemViewModel.items.clear()
-                        if (itemViewModel.isRefreshing.get()) {
-                            itemViewModel.state.set(itemViewModel.stateOf(3))
+                        if (itemViewModel.refreshing.get()) {
+                            itemViewModel.pageState.set(itemViewModel.layoutId(3))
                         } else {
-                            itemViewModel.state.set(itemViewModel.stateOf(2))
+                            itemViewModel.pageState.set(itemViewModel.layoutId(2))
                         }
-                        itemViewModel.disposable = observable.g(p3.a_2.b).c(z2.b_2.a())
-                            .a(EmptyCheckFunction(itemViewModel))
-                            .d(
+                        itemViewModel.viewBinder = observable.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .flatMap(EmptyCheckFunction(itemViewModel))
+                            .subscribe(
                                 ListAddConsumer(itemViewModel),
                                 ErrorConsumer(itemViewModel),
                                 NullCheckAction(itemViewModel)
@@ -206,7 +222,7 @@ class MonthlyPayStatisticsFragment : BaseFragment() {
                 val groupList = data.toList()
                 handler.post {
                     vm.refresh(
-                        a3.c_2.b(groupList)
+                        Observable.just<List<MultiItemEntity>>(groupList)
                     )
                 }
             }
@@ -217,35 +233,32 @@ class MonthlyPayStatisticsFragment : BaseFragment() {
         vo: UserDetailsVo,
         dateSelect: DateSelectEvent
     ) {
-        // This returns as soon as collection is launched. The flow is collected in lifecycleScope
-        // and only runs while the lifecycle is at least CREATED.
-        lifecycleScope.launchWhenCreated {
-            DatabaseManager.getDataBase().getWorkRecordEntityDao()
-                .getWorkRecordOverview(
-                    vo.user.id,
-                    dateSelect.startDate.time,
-                    dateSelect.endDate.time
-                ).collect {
-                    // Basic pay falls back to zero when the user has no salary setting.
-                    vm.basicPay.set(vo.salarySetting?.basicSalary ?: BigDecimal.ZERO)
-                    vm.overtimePay.set(it.total)
-                    // The list is cleared first, so each emission replaces the two rows instead of
-                    // appending to them.
-                    vm.monthlyPayList.clear()
-                    vm.monthlyPayList.addAll(
-                        listOf(
-                            MonthlyPayStatisticsVo(
-                                "基本工资",
-                                vo.salarySetting?.basicSalary ?: BigDecimal.ZERO,
-                                1
-                            ),
-                            MonthlyPayStatisticsVo(
-                                "加班工资", it.total,
-                                2
-                            )
+        // Collects in the caller's coroutine, so cancelling the load stops it.
+        DatabaseManager.dataBase.getWorkRecordEntityDao()
+            .getWorkRecordOverview(
+                vo.user.id,
+                dateSelect.startDate.time,
+                dateSelect.endDate.time
+            ).collect {
+                // Basic pay falls back to zero when the user has no salary setting.
+                vm.basicPay.set(vo.salarySetting?.basicSalary ?: BigDecimal.ZERO)
+                vm.overtimePay.set(it.total)
+                // The list is cleared first, so each emission replaces the two rows instead of
+                // appending to them.
+                vm.monthlyPayList.clear()
+                vm.monthlyPayList.addAll(
+                    listOf(
+                        MonthlyPayStatisticsVo(
+                            "基本工资",
+                            vo.salarySetting?.basicSalary ?: BigDecimal.ZERO,
+                            1
+                        ),
+                        MonthlyPayStatisticsVo(
+                            "加班工资", it.total,
+                            2
                         )
                     )
-                }
-        }
+                )
+            }
     }
 }

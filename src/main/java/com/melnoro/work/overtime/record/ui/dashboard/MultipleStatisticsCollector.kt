@@ -3,8 +3,7 @@ package com.melnoro.work.overtime.record.ui.dashboard
 import com.melnoro.work.overtime.record.domain.vo.WorkOvertimeMultipleStatisticsListVo
 import com.melnoro.work.overtime.record.domain.vo.WorkOvertimeMultipleStatisticsVo
 import kotlinx.coroutines.flow.FlowCollector
-import r3.j_2
-import wrapper.ListWrapper
+import result.ListResult
 
 class MultipleStatisticsCollector(private val fragment: WorkOvertimeStatisticsFragment) :
     FlowCollector<List<WorkOvertimeMultipleStatisticsVo>> {
@@ -15,9 +14,9 @@ class MultipleStatisticsCollector(private val fragment: WorkOvertimeStatisticsFr
     override suspend fun emit(value: List<WorkOvertimeMultipleStatisticsVo>) {
         fragment.viewModel.multipleStatistics.set(
             WorkOvertimeMultipleStatisticsListVo(
-                j_2.Q(value)
+                value.toMutableList()
             )
         )
-        fragment.viewModel.refresh(ListWrapper(value))
+        fragment.viewModel.refresh(ListResult(value))
     }
 }

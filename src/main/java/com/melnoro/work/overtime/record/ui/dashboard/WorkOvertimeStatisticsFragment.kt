@@ -61,7 +61,7 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
      */
     fun loadDate(userDetailsVo: UserDetailsVo) {
         val dateSelectEvent: DateSelectEvent =
-            AppUtils.getDateSelectEvent(
+            AppUtils.createDateSelectEvent(
                 viewModel.currentDateTime.value ?: DateTime.now(),
                 userDetailsVo.user.startMonthDay
             )

@@ -3,6 +3,7 @@ package com.melnoro.work.overtime.record.ui.item
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
@@ -12,11 +13,12 @@ import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.domain.entity.ItemEntity
 import com.melnoro.work.overtime.record.domain.entity.UserItemEntity
 import com.melnoro.work.overtime.record.domain.event.DateSelectEvent
+import com.melnoro.work.overtime.record.domain.event.OptMoreEvent
 import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
 import com.melnoro.work.overtime.record.ui.input.InputTextFragmentArgs
-import data.ListData
+import result.ListResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +28,10 @@ import kotlinx.coroutines.withContext
  */
 class ItemListFragment : BaseFragment() {
 
-    lateinit var sm: SharedViewModel
+    lateinit var sharedViewModel: SharedViewModel
+
+    // 正在编辑（改名）的项目
+    var editItem: ItemEntity? = null
 
     val itemListViewModel by viewModels<ItemListViewModel>()
 
@@ -38,7 +43,7 @@ class ItemListFragment : BaseFragment() {
     }
 
     override fun d() {
-        sm = k(SharedViewModel::class.java)
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
     override fun f(view: View?) {
@@ -64,13 +69,21 @@ class ItemListFragment : BaseFragment() {
         h(if (itemListViewModel.addItemParam.type == 1) "添加补贴项" else "添加扣款项")
         g("自定义")
 
-        // a new custom item name was entered: store it and go back
-        sm.textEvent.b(this) {
+        // a new custom item name was entered: store it and go back; an edited name renames the item
+        sharedViewModel.textEvent.observeInFragment(this) {
+            val item = editItem
+            editItem = null
+            if (item != null) {
+                lifecycleScope.launch(Dispatchers.IO) {
+                    DatabaseManager.dataBase.getItemEntityDao().update(item.copy(name = it.text))
+                }
+                return@observeInFragment
+            }
             // The insert runs on IO; navigating back has to switch to the main thread.
             lifecycleScope.launch(Dispatchers.IO) {
-                DatabaseManager.getDataBase().itemEntityDao.insert(
+                DatabaseManager.dataBase.getItemEntityDao().insert(
                     ItemEntity(
-                        text = it.text, type = itemListViewModel.addItemParam.type
+                        name = it.text, type = itemListViewModel.addItemParam.type
                     )
                 )
                 withContext(Dispatchers.Main) {
@@ -80,13 +93,13 @@ class ItemListFragment : BaseFragment() {
         }
 
         lifecycleScope.launchWhenCreated {
-            DatabaseManager.getDataBase().itemEntityDao
+            DatabaseManager.dataBase.getItemEntityDao()
                 .getItemListByType(itemListViewModel.addItemParam.type)
                 .collect {
                     // Each emission rebuilds the list and sets selected from the passed itemIds,
                     // so it reflects them rather than earlier taps. Example: itemIds holding
                     // itemId 3 and 7 mark items 3 and 7 selected.
-                    itemListViewModel.refresh(ListData(it.map { item ->
+                    itemListViewModel.refresh(ListResult(it.map { item ->
                         item.apply {
                             selected =
                                 itemListViewModel.addItemParam.itemIds.map { userItem -> userItem.itemId }
@@ -96,20 +109,46 @@ class ItemListFragment : BaseFragment() {
                 }
         }
 
-        itemListViewModel.selectEvent.b(this) { item ->
+        itemListViewModel.selectEvent.observeInFragment(this) { item ->
             item.selected = !item.selected
         }
 
-        sm.optMoreEvent.b(this) {
-            lifecycleScope.launch(Dispatchers.IO) {
-                // The cast throws if the event carries anything other than an ItemEntity.
-                DatabaseManager.getDataBase().itemEntityDao.delete(it.obj as ItemEntity)
+        // long press: open the edit/delete menu for the item
+        itemListViewModel.moreEvent.observeInFragment(this) { item ->
+            navigateWithArgs(
+                R.id.action_itemListFragment_to_moreOperateFragment,
+                bundleOf("obj" to item, "target" to FRAGMENT_TAG)
+            )
+        }
+
+        sharedViewModel.optMoreEvent.observeInFragment(this) {
+            // The cast throws if the event carries anything other than an ItemEntity.
+            val item = it.obj as ItemEntity
+            if (it.action == OptMoreEvent.ON_EDIT) {
+                editItem = item
+                navigateWithArgs(
+                    R.id.action_itemListFragment_to_inputTextFragment,
+                    InputTextFragmentArgs.Builder()
+                        .setHint("请填写名称")
+                        .setTitle("编辑")
+                        .setName(item.name)
+                        .setInputType(InputType.TYPE_CLASS_TEXT)
+                        .setTarget("custom_item")
+                        .build().toBundle()
+                )
+            } else {
+                lifecycleScope.launch(Dispatchers.IO) {
+                    DatabaseManager.dataBase.getItemEntityDao().delete(item)
+                }
             }
         }
 
     }
 
     inner class ClickProxy {
+
+        val fragment: ItemListFragment
+            get() = this@ItemListFragment
 
         // stores the added items for the user in the selected period and removes the deselected ones
         fun onSave(
@@ -125,11 +164,14 @@ class ItemListFragment : BaseFragment() {
                     UserItemEntity(
                         itemId = item.id,
                         userId = userDetails.user.id,
-                        startTime = dateSelect.startDate.time,
-                        endTime = dateSelect.endDate.time
+                        startDate = dateSelect.startDate.time,
+                        endDate = dateSelect.endDate.time
                     )
                 }.toMutableList()
-                DatabaseManager.getDataBase().userItemEntityDao.handleSaveUserItem(deIds, userItems)
+                DatabaseManager.dataBase.getUserItemEntityDao().handleSaveUserItem(deIds, userItems)
+                withContext(Dispatchers.Main) {
+                    NavHostFragment.findNavController(this@ItemListFragment).navigateUp()
+                }
             }
         }
 

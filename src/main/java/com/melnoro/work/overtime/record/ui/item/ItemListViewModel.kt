@@ -12,6 +12,9 @@ class ItemListViewModel : BaseBindingViewModel<ItemEntity>() {
 
     val selectEvent = UnPeekLiveData<ItemEntity>()
 
+    // 长按项目：打开更多操作
+    val moreEvent = UnPeekLiveData<ItemEntity>()
+
     /**
      * Must be assigned before its first read, or reading it throws
      * UninitializedPropertyAccessException.
@@ -41,6 +44,11 @@ class ItemListViewModel : BaseBindingViewModel<ItemEntity>() {
                     items[indexOf] = it
                 }
             }
+        }
+
+        fun onItemLongClick(entity: ItemEntity?): Boolean {
+            entity?.let { moreEvent.value = it }
+            return entity != null
         }
 
     }

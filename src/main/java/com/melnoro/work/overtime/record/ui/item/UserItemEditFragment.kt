@@ -61,7 +61,7 @@ class UserItemEditFragment : BaseFragment() {
             getViewModel().userItem.value?.let {
                 // Id, owner and dates are copied from userItem; only autoDay, workDay and money
                 // come from the fields. A non-numeric workDay is saved as 0.
-                DatabaseManager.dataBase.userItemEntityDao.update(
+                DatabaseManager.dataBase.getUserItemEntityDao().update(
                     UserItemEntity(
                         id = it.id,
                         itemId = it.itemId,
