@@ -119,7 +119,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
             // 45 = 1+4+8+32. Tabs depend on the tabPages value, the fragment, the view model, or a
             // full rebind.
             if ((dirtyFlags & 45) != 0) {
-                LiveData fragments = dashboardVm != null ? (MutableLiveData) dashboardVm.tabPages.getValue() : null;
+                LiveData fragments = dashboardVm != null ? dashboardVm.getTabFragments() : null;
                 // Registration swaps the observer on slot 0, so a new view model drops the old
                 // LiveData. Null just unregisters.
                 updateLiveDataRegistration(0, fragments);
@@ -200,20 +200,20 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
         if (sourceId != 1) {
             if (sourceId == 2 && (clickHandler = this.mClick) != null) {
                 // Move to the next month and publish the new date range
-                DashboardFragment fragment = clickHandler.this$0;
-                DateTime currentDate = fragment.vm.getCurrentDate().getValue();
+                DashboardFragment fragment = clickHandler.getFragment();
+                DateTime currentDate = fragment.getDashboardViewModel().getCurrentDate().getValue();
                 if (currentDate != null) {
                     // Joda clamps the day to the month end: Jan 31 plus one month is Feb 28, or
                     // Feb 29 in a leap year.
-                    fragment.vm.getCurrentDate().setValue(currentDate.plusMonths(1));
-                    MutableLiveData<DateSelectEvent> dateSelectEvent = fragment.vm.dateSelectEvent;
-                    DateTime selectedDate = fragment.vm.getCurrentDate().getValue();
+                    fragment.getDashboardViewModel().getCurrentDate().setValue(currentDate.plusMonths(1));
+                    MutableLiveData<DateSelectEvent> dateSelectEvent = fragment.getDashboardViewModel().dateSelectEvent;
+                    DateTime selectedDate = fragment.getDashboardViewModel().getCurrentDate().getValue();
                     if (selectedDate == null) {
                         selectedDate = DateTime.now();
                     }
                     // With no loaded user, the month range starts on day 1.
                     int startMonthDay = 1;
-                    UserDetailsVo userDetails = fragment.sm.getUserDetails().getValue();
+                    UserDetailsVo userDetails = fragment.getSharedViewModel().getUserDetails().getValue();
                     if (userDetails != null) {
                         UserEntity user = userDetails.getUser();
                         if (user != null) {
@@ -224,25 +224,25 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
                     dateSelectEvent.setValue(AppUtils.createDateSelectEvent(selectedDate, startMonthDay));
                     // Copies the new date into the shared model so other screens follow the same
                     // month.
-                    fragment.sm.currentDate.setValue(fragment.vm.getCurrentDate().getValue());
+                    fragment.getSharedViewModel().currentDate.setValue(fragment.getDashboardViewModel().getCurrentDate().getValue());
                 }
             }
         } else {
             DashboardFragment.ClickHandler clickHandler2 = this.mClick;
             if (clickHandler2 != null) {
                 // Move to the previous month and publish the new date range
-                DashboardFragment fragment = clickHandler2.this$0;
-                DateTime currentDate = fragment.vm.getCurrentDate().getValue();
+                DashboardFragment fragment = clickHandler2.getFragment();
+                DateTime currentDate = fragment.getDashboardViewModel().getCurrentDate().getValue();
                 if (currentDate != null) {
                     // Same steps as the next-month branch, in the same order.
-                    fragment.vm.getCurrentDate().setValue(currentDate.minusMonths(1));
-                    MutableLiveData<DateSelectEvent> dateSelectEvent = fragment.vm.dateSelectEvent;
-                    DateTime selectedDate = fragment.vm.getCurrentDate().getValue();
+                    fragment.getDashboardViewModel().getCurrentDate().setValue(currentDate.minusMonths(1));
+                    MutableLiveData<DateSelectEvent> dateSelectEvent = fragment.getDashboardViewModel().dateSelectEvent;
+                    DateTime selectedDate = fragment.getDashboardViewModel().getCurrentDate().getValue();
                     if (selectedDate == null) {
                         selectedDate = DateTime.now();
                     }
                     int startMonthDay = 1;
-                    UserDetailsVo userDetails = fragment.sm.getUserDetails().getValue();
+                    UserDetailsVo userDetails = fragment.getSharedViewModel().getUserDetails().getValue();
                     if (userDetails != null) {
                         UserEntity user = userDetails.getUser();
                         if (user != null) {
@@ -250,7 +250,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
                         }
                     }
                     dateSelectEvent.setValue(AppUtils.createDateSelectEvent(selectedDate, startMonthDay));
-                    fragment.sm.currentDate.setValue(fragment.vm.getCurrentDate().getValue());
+                    fragment.getSharedViewModel().currentDate.setValue(fragment.getDashboardViewModel().getCurrentDate().getValue());
                 }
             }
         }

@@ -21,7 +21,6 @@ import com.melnoro.work.overtime.record.state.SharedViewModel;
 import com.melnoro.work.overtime.record.ui.operate.MoreOperateFragment;
 import com.melnoro.work.overtime.record.ui.operate.MoreOperateViewModel;
 
-import h.g_2;
 
 import java.util.Objects;
 
@@ -192,14 +191,14 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
         }
         // The listeners never change, so they are set only on a full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingAdapters.setOnClick(this.editView, mCallback1);
-            ViewBindingAdapters.setOnClick(this.deleteView, mCallback2);
+            ViewBindingAdapters.bindClickWithDebouncing(this.editView, mCallback1);
+            ViewBindingAdapters.bindClickWithDebouncing(this.deleteView, mCallback2);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            ViewBindingAdapters.setVisible(this.editView, viewModelShowEditBoolean);
+            ViewBindingAdapters.bindVisible(this.editView, viewModelShowEditBoolean);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            ViewBindingAdapters.setVisible(this.deleteView, viewModelShowDeleteBoolean);
+            ViewBindingAdapters.bindVisible(this.deleteView, viewModelShowDeleteBoolean);
         }
     }
     // callback impls
@@ -220,18 +219,14 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                     String itemName;
                     // A null itemName becomes an empty string. The item value is passed as it is
                     // and may be null.
-                    OptMoreEvent event = new OptMoreEvent(clickHandler.this$0.getViewModel().item.getValue(),
-                            (itemName = clickHandler.this$0.getViewModel().itemName.getValue()) != null ? itemName : "",
+                    OptMoreEvent event = new OptMoreEvent(clickHandler.getFragment().getViewModel().getExtra().getValue(),
+                            (itemName = clickHandler.getFragment().getViewModel().getTitle().getValue()) != null ? itemName : "",
                             OptMoreEvent.Companion.getON_EDIT());
-                    SharedViewModel sharedViewModel = clickHandler.this$0.sm;
-                    if (sharedViewModel == null) {
-                        g_2.o("sm");
-                        throw null;
-                    }
+                    SharedViewModel sharedViewModel = clickHandler.getFragment().sharedViewModel;
                     // Set before navigating up, so the LiveData already holds the event when the
                     // previous screen becomes active.
                     sharedViewModel.optMoreEvent.setValue(event);
-                    MoreOperateFragment fragment = clickHandler.this$0;
+                    MoreOperateFragment fragment = clickHandler.getFragment();
                     Objects.requireNonNull(fragment);
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }
@@ -249,16 +244,12 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                     Objects.requireNonNull(clickHandler);
                     String itemName;
                     // Same as the edit case, but the event is tagged ON_DEL.
-                    OptMoreEvent event = new OptMoreEvent(clickHandler.this$0.getViewModel().item.getValue(),
-                            (itemName = clickHandler.this$0.getViewModel().itemName.getValue()) != null ? itemName : "",
+                    OptMoreEvent event = new OptMoreEvent(clickHandler.getFragment().getViewModel().getExtra().getValue(),
+                            (itemName = clickHandler.getFragment().getViewModel().getTitle().getValue()) != null ? itemName : "",
                             OptMoreEvent.Companion.getON_DEL());
-                    SharedViewModel sharedViewModel = clickHandler.this$0.sm;
-                    if (sharedViewModel == null) {
-                        g_2.o("sm");
-                        throw null;
-                    }
+                    SharedViewModel sharedViewModel = clickHandler.getFragment().sharedViewModel;
                     sharedViewModel.optMoreEvent.setValue(event);
-                    MoreOperateFragment fragment = clickHandler.this$0;
+                    MoreOperateFragment fragment = clickHandler.getFragment();
                     Objects.requireNonNull(fragment);
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }

@@ -315,8 +315,8 @@ public class FragmentUserItemEditBindingImpl
     {
       TextViewBindingAdapter.setText(mboundView1, amountLabel);
       mboundView2.setHint(amountHint);
-      ViewBindingAdapters.setVisible(mboundView3, shiftTypeSet);
-      ViewBindingAdapters.setVisible(mboundView5, shiftTypeSet);
+      ViewBindingAdapters.bindVisible(mboundView3, shiftTypeSet);
+      ViewBindingAdapters.bindVisible(mboundView5, shiftTypeSet);
     }
     if ((0x54L & l) != 0L) {
       TextViewBindingAdapter.setText(mboundView2, amount);
@@ -332,8 +332,8 @@ public class FragmentUserItemEditBindingImpl
     if ((0x51L & l) != 0L)
     {
       CompoundButtonBindingAdapter.setChecked(mboundView4, checked);
-      ViewBindingAdapters.setVisible(mboundView6, unchecked);
-      ViewBindingAdapters.setVisible(mboundView8, unchecked);
+      ViewBindingAdapters.bindVisible(mboundView6, unchecked);
+      ViewBindingAdapters.bindVisible(mboundView8, unchecked);
     }
     if ((l & 0x52L) != 0L) {
       TextViewBindingAdapter.setText(mboundView7, extraText);

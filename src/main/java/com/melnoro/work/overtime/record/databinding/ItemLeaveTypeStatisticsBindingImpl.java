@@ -156,7 +156,7 @@ public class ItemLeaveTypeStatisticsBindingImpl extends ItemLeaveTypeStatisticsB
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                ViewBindingAdapters.setVisible(this.rootLayout, viewModelStatisticsListStateGetListSizeInt0);
+                ViewBindingAdapters.bindVisible(this.rootLayout, viewModelStatisticsListStateGetListSizeInt0);
                 CustomPieChart pieChart = this.chart;
                 // With a null list the chart is not cleared and keeps what it showed last. An
                 // empty list still clears and rebinds.

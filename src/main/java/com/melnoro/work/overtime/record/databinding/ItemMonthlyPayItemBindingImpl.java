@@ -150,7 +150,7 @@ public class ItemMonthlyPayItemBindingImpl extends ItemMonthlyPayItemBinding imp
         if ((dirtyFlags & 0x6L) != 0) {
 
             TextViewBindingAdapter.setText(this.nameText, userItemName);
-            ViewBindingAdapters.setTextColor(this.moneyText, userItemMoneyColor);
+            ViewBindingAdapters.bindTextColor(this.moneyText, userItemMoneyColor);
             TextViewBindingAdapter.setText(this.moneyText, userItemMoneyText);
             View viewView = this.statusIcon;
             // the icon keeps its space when hidden

@@ -141,7 +141,7 @@ public class ItemMonthlyPayItemGroupBindingImpl extends ItemMonthlyPayItemGroupB
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.nameText, userItemGroupName);
-            ViewBindingAdapters.setTextColor(this.moneyText, userItemGroupMoneyColor);
+            ViewBindingAdapters.bindTextColor(this.moneyText, userItemGroupMoneyColor);
             TextViewBindingAdapter.setText(this.moneyText, userItemGroupMoneyText);
             // A new layout manager factory is passed each time the group is rebound.
             RecyclerBindingAdapters.bindAdapter(this.itemList, userItemGroupVmAdapter, new LinearLayoutManagerFactory(), null, null, null, userItemGroupVmHeaderItems, null, null, null, null, null, null, null, null, null,

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import chart.PieChartDataBinder;
 
-import h.g_2;
 
 import mapper.ChartEntryMapper;
 
@@ -30,7 +29,7 @@ public class ItemWorkDurationStatisticsBindingImpl extends ItemWorkDurationStati
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
     private ItemWorkDurationStatisticsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the observed-field count. Local field 0 is viewModel.durationStatistics, which
+        // The 1 is the observed-field count. Local field 0 is viewModel.durationStatisticsList, which
         // onFieldChange handles.
         super(bindingComponent, root, 1
             );
@@ -119,8 +118,8 @@ public class ItemWorkDurationStatisticsBindingImpl extends ItemWorkDurationStati
 
 
                 if (viewModel != null) {
-                    // read viewModel.durationStatistics
-                    viewModelDurationStatistics = viewModel.durationStatistics;
+                    // read viewModel.durationStatisticsList
+                    viewModelDurationStatistics = viewModel.durationStatisticsList;
                 }
                 // This runs on every pass so a replaced durationStatistics field is the one
                 // observed. When the view model is null, null is passed and the old registration
@@ -129,16 +128,16 @@ public class ItemWorkDurationStatisticsBindingImpl extends ItemWorkDurationStati
 
 
                 if (viewModelDurationStatistics != null) {
-                    // read viewModel.durationStatistics.get()
+                    // read viewModel.durationStatisticsList.get()
                     viewModelDurationStatisticsGet = viewModelDurationStatistics.get();
                 }
                 if (viewModelDurationStatisticsGet != null) {
-                    // read viewModel.durationStatistics.get().list
+                    // read viewModel.durationStatisticsList.get().list
                     javaUtilListViewModelDurationStatisticsVoList = viewModelDurationStatisticsGet.getList();
                 }
 
 
-                // read viewModel.durationStatistics.get().list.size()
+                // read viewModel.durationStatisticsList.get().list.size()
                 viewModelDurationStatisticsGetSizeInt0 = (javaUtilListViewModelDurationStatisticsVoList != null ? javaUtilListViewModelDurationStatisticsVoList.size() : 0) > 0;
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -147,7 +146,6 @@ public class ItemWorkDurationStatisticsBindingImpl extends ItemWorkDurationStati
             // an empty list, hides it.
             ViewBindingAdapters.bindVisible(this.mboundView0, viewModelDurationStatisticsGetSizeInt0);
             com.melnoro.work.overtime.record.chart.CustomPieChart pieChart = this.mboundView1;
-            g_2.f(pieChart, "pieChart");
             // A null list leaves the chart's earlier entries in place and only hides the frame. An
             // empty non-null list still clears and rebinds the chart.
             if (javaUtilListViewModelDurationStatisticsVoList != null) {

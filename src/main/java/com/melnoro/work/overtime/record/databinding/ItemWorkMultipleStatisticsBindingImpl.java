@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import chart.PieChartDataBinder;
 
-import h.g_2;
 
 import mapper.ChartEntryMapper;
 
@@ -140,7 +139,6 @@ public class ItemWorkMultipleStatisticsBindingImpl extends ItemWorkMultipleStati
             // The frame is visible only when the list has at least one entry.
             ViewBindingAdapters.bindVisible(this.mboundView0, viewModelMultipleStatisticsGetSizeInt0);
             com.melnoro.work.overtime.record.chart.CustomPieChart pieChart = this.pieChart;
-            g_2.f(pieChart, "pieChart");
             // A null list keeps the chart's previous entries and only hides the frame. An empty
             // list still clears and rebinds the chart.
             if (javaUtilListViewModelMultipleStatisticsVoList != null) {

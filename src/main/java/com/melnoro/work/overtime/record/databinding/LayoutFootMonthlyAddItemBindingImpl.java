@@ -15,11 +15,10 @@ import com.melnoro.work.overtime.record.domain.event.AddItemEvent;
 
 import listener.BindingClickListener;
 
-import util.NullChecks;
 
 import viewmodel.AddItemViewModel;
 
-import collection.ChartEntryMapper;
+import mapper.ChartEntryMapper;
 
 /**
  * Footer for adding an item of the view model's type. It is shown only for type 1 or 2.
@@ -147,7 +146,6 @@ public class LayoutFootMonthlyAddItemBindingImpl extends LayoutFootMonthlyAddIte
         if (viewModelJavaLangObjectNull) {
             // items is checked against null under the name "items" before the list is built. The
             // event carries the type and entries as they are at this click.
-            NullChecks.checkParameterNotNull(addItemViewModel.items, "items");
             addItemViewModel.addItemEvent.setValue(new AddItemEvent(addItemViewModel.type, ChartEntryMapper.toList(addItemViewModel.items)));
         }
     }

@@ -53,7 +53,14 @@ class DashboardFragment : BaseFragment() {
                 viewLifecycleOwner,
                 FragmentObserver(this)
             )
+        // The month shown here is the period of the monthly-pay tab.
+        dashboardViewModel.dateSelectEvent.observe(viewLifecycleOwner) {
+            sharedViewModel.dateSelectEvent.value = it
+        }
     }
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        val fragment: DashboardFragment
+            get() = this@DashboardFragment
+    }
 }

@@ -20,7 +20,7 @@ class DashboardViewModel(var state: SavedStateHandle) : ViewModel() {
     }
 
     // 日期选择事件
-    val dateSelectEvent = MutableLiveData<DateSelectEvent>()
+    @JvmField val dateSelectEvent = MutableLiveData<DateSelectEvent>()
 
     // 各标签页的Fragment
     val tabFragments: MutableLiveData<List<TabFragmentVO>> by lazy {

@@ -12,6 +12,7 @@ import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
 import com.melnoro.work.overtime.record.domain.vo.LeaveStatisticsListVo
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
+import kotlinx.coroutines.Job
 import org.joda.time.DateTime
 import statistics.LeaveStatisticsObserver
 import util.AppUtils
@@ -19,6 +20,8 @@ import util.AppUtils
 class LeaveStatisticsFragment : BaseFragment() {
 
     lateinit var sharedViewModel: SharedViewModel
+
+    private var loadJobs: List<Job> = emptyList()
     /**
      * viewModels() scopes this ViewModel to this fragment, not to the activity.
      */
@@ -56,8 +59,9 @@ class LeaveStatisticsFragment : BaseFragment() {
             )
 
         // Two separate coroutines let the overview and the list collect side by side; each collect
-        // keeps running until lifecycleScope is cancelled.
-        lifecycleScope.launchWhenCreated {
+        // keeps running until the next load cancels it.
+        loadJobs.forEach { it.cancel() }
+        loadJobs = listOf(lifecycleScope.launchWhenCreated {
             DatabaseManager.dataBase.getWorkRecordEntityDao()
                 .getLeaveStatisticsOverview(
                     vo.user.id,
@@ -67,9 +71,7 @@ class LeaveStatisticsFragment : BaseFragment() {
                 .collect {
                     getLeaveStatisticsViewModel().overviewState.set(it)
                 }
-        }
-
-        lifecycleScope.launchWhenCreated {
+        }, lifecycleScope.launchWhenCreated {
             DatabaseManager.dataBase.getWorkRecordEntityDao()
                 .getLeaveStatisticsList(
                     vo.user.id,
@@ -89,7 +91,7 @@ class LeaveStatisticsFragment : BaseFragment() {
                         addAll(it)
                     }
                 }
-        }
+        })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,6 +112,11 @@ class LeaveStatisticsFragment : BaseFragment() {
                 this,
                 LeaveStatisticsObserver(this, 2)
             )
+        // The dashboard's month switcher: reload for the chosen month.
+        sharedViewModel.currentDate.observe(viewLifecycleOwner) { date ->
+            getLeaveStatisticsViewModel().currentDateTime.value = date
+            sharedViewModel.getUserDetails().value?.let { loadData(it) }
+        }
     }
 
 }

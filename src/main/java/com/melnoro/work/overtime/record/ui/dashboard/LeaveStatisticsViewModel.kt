@@ -19,15 +19,15 @@ class LeaveStatisticsViewModel : BaseBindingViewModel<MultiItemEntity>() {
     /**
      * Starts with an empty vo so bindings never see null before the first query emits.
      */
-    var overviewState = ObservableField(LeaveOvertimeOverviewVo())
+    @JvmField var overviewState = ObservableField(LeaveOvertimeOverviewVo())
 
-    var statisticsListState = ObservableField(LeaveStatisticsListVo())
+    @JvmField var statisticsListState = ObservableField(LeaveStatisticsListVo())
 
     /**
      * UnPeekLiveData does not replay its last value to a new observer, so a selection is delivered
      * only once.
      */
-    var selectedDate = UnPeekLiveData<Long>()
+    @JvmField var selectedDate = UnPeekLiveData<Long>()
 
     // 当前日期
     var currentDateTime = MutableLiveData<DateTime>(DateTime.now())
@@ -78,5 +78,7 @@ class LeaveStatisticsViewModel : BaseBindingViewModel<MultiItemEntity>() {
         return NormalLineDecoration(DimensionUtils.dpToPx(10f), true)
     }
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        fun getViewModel() = this@LeaveStatisticsViewModel
+    }
 }

@@ -29,16 +29,16 @@ class MonthlyPayStatisticsViewModel : BaseBindingViewModel<MultiItemEntity>() {
     var userItemSelected = UnPeekLiveData<UserItemVo>()
 
     // 当月统计信息
-    var monthlyPayList: ObservableArrayList<MonthlyPayStatisticsVo> = ObservableArrayList()
+    @JvmField var monthlyPayList: ObservableArrayList<MonthlyPayStatisticsVo> = ObservableArrayList()
 
     // 基本工资
-    var basicPay = ObservableField(BigDecimal.ZERO)
+    @JvmField var basicPay = ObservableField(BigDecimal.ZERO)
 
     // 加班总工资金额
-    var overtimePay = ObservableField(BigDecimal.ZERO)
+    @JvmField var overtimePay = ObservableField(BigDecimal.ZERO)
 
     // 加班和基本总工资
-    var totalPay = ObservableField(BigDecimal.ZERO)
+    @JvmField var totalPay = ObservableField(BigDecimal.ZERO)
 
     // 当前日期
     var currentDateTime = MutableLiveData(DateTime.now())

@@ -12,6 +12,7 @@ import com.melnoro.work.overtime.record.domain.event.DateSelectEvent
 import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
+import kotlinx.coroutines.Job
 import org.joda.time.DateTime
 import util.AppUtils
 
@@ -19,6 +20,8 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
 
     val viewModel: WorkOvertimeStatisticsViewModel by viewModels()
     lateinit var sharedViewModel: SharedViewModel
+
+    private var loadJobs: List<Job> = emptyList()
 
     companion object {
         const val DEFAULT_INT = 0
@@ -53,6 +56,11 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
         sharedViewModel.changeCurrentUserId.b(this) {
             sharedViewModel.getCurrentUserInfo().value?.let { loadDate(it) }
         }
+        // The dashboard's month switcher: reload for the chosen month.
+        sharedViewModel.currentDate.observe(viewLifecycleOwner) { date ->
+            viewModel.currentDateTime.value = date
+            sharedViewModel.getCurrentUserInfo().value?.let { loadDate(it) }
+        }
     }
 
     /**
@@ -66,8 +74,9 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
                 userDetailsVo.user.startMonthDay
             )
         // The overview and the multiple statistics are separate collections, so each field updates
-        // whenever its own query emits.
-        lifecycleScope.launchWhenCreated {
+        // whenever its own query emits. The previous period's collections are cancelled first.
+        loadJobs.forEach { it.cancel() }
+        loadJobs = listOf(lifecycleScope.launchWhenCreated {
             DatabaseManager.dataBase
                 .getWorkRecordEntityDao()
                 .getWorkRecordOverview(
@@ -76,8 +85,7 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
                     dateSelectEvent.endDate.time
                 )
                 .collect(OverviewCollector(this@WorkOvertimeStatisticsFragment))
-        }
-        lifecycleScope.launchWhenCreated {
+        }, lifecycleScope.launchWhenCreated {
             DatabaseManager.dataBase
                 .getWorkRecordEntityDao()
                 .getWorkMultipleStatistics(
@@ -86,6 +94,6 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
                     dateSelectEvent.endDate.time
                 )
                 .collect(MultipleStatisticsCollector(this@WorkOvertimeStatisticsFragment))
-        }
+        })
     }
 }

@@ -19,14 +19,14 @@ class WorkOvertimeStatisticsViewModel : BaseBindingViewModel<MultiItemEntity>() 
     /**
      * Fields start as empty value objects, so layouts can bind before the first query emits.
      */
-    var overview = ObservableField(WorkOvertimeOverviewVo())
-    var timeSelectEvent = UnPeekLiveData<Long>()
+    @JvmField var overview = ObservableField(WorkOvertimeOverviewVo())
+    @JvmField var timeSelectEvent = UnPeekLiveData<Long>()
     /**
      * Starts at now; the fragment also falls back to now if this is ever null.
      */
     var currentDateTime: MutableLiveData<DateTime> = MutableLiveData(DateTime.now())
-    var multipleStatistics = ObservableField(WorkOvertimeMultipleStatisticsListVo())
-    var durationStatisticsList = ObservableField(WorkDurationStatisticsListVo())
+    @JvmField var multipleStatistics = ObservableField(WorkOvertimeMultipleStatisticsListVo())
+    @JvmField var durationStatisticsList = ObservableField(WorkDurationStatisticsListVo())
 
     override fun getHeaderItems(): ArrayList<BindingItem> {
         return arrayListOf(
@@ -63,5 +63,7 @@ class WorkOvertimeStatisticsViewModel : BaseBindingViewModel<MultiItemEntity>() 
     override fun createItemDecoration(): RecyclerView.ItemDecoration =
         NormalLineDecoration(DimensionUtils.dpToPx(10F), true)
 
-    inner class FootItemProvider
+    inner class FootItemProvider {
+        fun getViewModel() = this@WorkOvertimeStatisticsViewModel
+    }
 }

@@ -20,7 +20,10 @@ class MoreOperateFragment : BaseDialogFragment() {
 
     lateinit var sharedViewModel: SharedViewModel
 
-    inner class ClickProxy
+    inner class ClickProxy {
+        val fragment: MoreOperateFragment
+            get() = this@MoreOperateFragment
+    }
 
     override fun createBindingConfig(): ViewModelBinding {
         // 6、2 为数据绑定变量 id
@@ -45,8 +48,8 @@ class MoreOperateFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Arguments are re-read on every view creation and overwrite the view model's true
         // defaults. requireArguments throws if the dialog was opened without arguments.
-        viewModel.showDelete.value = MoreOperateFragmentArgs.fromBundle(requireArguments()).showDel
-        viewModel.showEdit.value = MoreOperateFragmentArgs.fromBundle(requireArguments()).showEdit
+        viewModel.showDelete.value = MoreOperateFragmentArgs.fromBundle(requireArguments()).isShowDel
+        viewModel.showEdit.value = MoreOperateFragmentArgs.fromBundle(requireArguments()).isShowEdit
         viewModel.extra.value = MoreOperateFragmentArgs.fromBundle(requireArguments()).obj
         viewModel.title.value = MoreOperateFragmentArgs.fromBundle(requireArguments()).target
     }

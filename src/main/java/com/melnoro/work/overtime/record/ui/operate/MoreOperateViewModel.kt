@@ -8,8 +8,8 @@ class MoreOperateViewModel : ViewModel() {
     /**
      * Both options show unless the arguments turn them off. extra and title start empty.
      */
-    val showEdit = MutableLiveData<Boolean>(true)
-    val showDelete = MutableLiveData<Boolean>(true)
+    @JvmField val showEdit = MutableLiveData<Boolean>(true)
+    @JvmField val showDelete = MutableLiveData<Boolean>(true)
     val extra = MutableLiveData<Serializable>()
     val title = MutableLiveData<String>()
 }
