@@ -51,7 +51,7 @@ public class FragmentUserItemEditBindingImpl
       }
       if (i != 0)
       {
-        ObservableField<String> localField = localUserItemEditViewModel.amount;
+        ObservableField<String> localField = localUserItemEditViewModel.money;
         if (localField != null) {
           localField.set(str);
         }
@@ -77,7 +77,7 @@ public class FragmentUserItemEditBindingImpl
       }
       if (i != 0)
       {
-        ObservableField<Boolean> localField = localUserItemEditViewModel.checked;
+        ObservableField<Boolean> localField = localUserItemEditViewModel.autoDay;
         if (localField != null) {
           localField.set(Boolean.valueOf(bool));
         }
@@ -102,7 +102,7 @@ public class FragmentUserItemEditBindingImpl
       }
       if (i != 0)
       {
-        ObservableField<String> localField = localUserItemEditViewModel.extraText;
+        ObservableField<String> localField = localUserItemEditViewModel.workDay;
         if (localField != null) {
           localField.set(str);
         }
@@ -191,7 +191,7 @@ public class FragmentUserItemEditBindingImpl
       {
         ObservableField<Boolean> checkedField;
         if (localViewModel != null) {
-          checkedField = localViewModel.checked;
+          checkedField = localViewModel.autoDay;
         } else {
           checkedField = null;
         }
@@ -212,7 +212,7 @@ public class FragmentUserItemEditBindingImpl
       {
         ObservableField<String> extraTextField;
         if (localViewModel != null) {
-          extraTextField = localViewModel.extraText;
+          extraTextField = localViewModel.workDay;
         } else {
           extraTextField = null;
         }
@@ -231,7 +231,7 @@ public class FragmentUserItemEditBindingImpl
       {
         ObservableField<String> amountField;
         if (localViewModel != null) {
-          amountField = localViewModel.amount;
+          amountField = localViewModel.money;
         } else {
           amountField = null;
         }
@@ -250,7 +250,7 @@ public class FragmentUserItemEditBindingImpl
       {
         LiveData userItemData;
         if (localViewModel != null) {
-          userItemData = localViewModel.userItemVo;
+          userItemData = localViewModel.userItem;
         } else {
           userItemData = null;
         }

@@ -150,11 +150,13 @@ class MonthlyPayStatisticsFragment : BaseFragment() {
                     // Type 1 items add to the total pay, all other types are deducted from it
                     if (userItemGroupVo.type == 1) {
                         for (userItemVo in userItemVoList) {
-                            // With a non-zero shiftType the amount is money × count, e.g. 50 × 3 =
-                            // 150. Otherwise money is taken as the whole amount.
+                            // With a non-zero shiftType the amount is money × days, e.g. 50 × 3 =
+                            // 150, the days being the counted shifts or, without automatic days,
+                            // the days entered. Otherwise money is taken as the whole amount.
                             if (userItemVo.shiftType != 0) {
+                                val days = if (userItemVo.autoDay) userItemVo.count else userItemVo.workDay
                                 userItemGroupVo.money = userItemGroupVo.money
-                                    .add(userItemVo.money.multiply(BigDecimal.valueOf(userItemVo.count.toLong())))
+                                    .add(userItemVo.money.multiply(BigDecimal.valueOf(days.toLong())))
                             } else {
                                 userItemGroupVo.money = userItemGroupVo.money
                                     .add(userItemVo.money)

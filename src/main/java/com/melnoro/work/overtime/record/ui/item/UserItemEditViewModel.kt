@@ -12,20 +12,20 @@ class UserItemEditViewModel : ViewModel() {
     /**
      * 用户记录参数
      */
-    val userItem = MutableLiveData<UserItemVo>()
+    @JvmField val userItem = MutableLiveData<UserItemVo>()
 
     /**
      * 调节金额
      */
-    val money = ObservableField("")
+    @JvmField val money = ObservableField("")
 
     /**
      * 自动按工作天数计算
      */
-    val autoDay = ObservableField(false)
+    @JvmField val autoDay = ObservableField(false)
 
     /**
      * 工作天数
      */
-    val workDay = ObservableField("0")
+    @JvmField val workDay = ObservableField("0")
 }
