@@ -128,7 +128,7 @@ public class FragmentLeaveStatisticsBindingImpl extends FragmentLeaveStatisticsB
 
             // A new LinearLayoutManagerFactory is passed on every pass; a null view model still
             // reaches setupRecyclerView with null adapter, items and decoration.
-            RecyclerBindingAdapters.setupRecyclerView(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxMViewModelAdapter, new LinearLayoutManagerFactory(), null, null, androidxDatabindingViewDataBindingSafeUnboxMViewModelFooterItems, androidxDatabindingViewDataBindingSafeUnboxMViewModelHeaderItems, null, androidxDatabindingViewDataBindingSafeUnboxMViewModelItemDecoration, null, null, null, null, null, null, null, null, null);
+            RecyclerBindingAdapters.bindAdapter(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxMViewModelAdapter, new LinearLayoutManagerFactory(), null, null, androidxDatabindingViewDataBindingSafeUnboxMViewModelFooterItems, androidxDatabindingViewDataBindingSafeUnboxMViewModelHeaderItems, null, androidxDatabindingViewDataBindingSafeUnboxMViewModelItemDecoration, null, null, null, null, null, null, null, null, null);
         }
     }
     // dirty flag

@@ -101,7 +101,7 @@ public class FragmentMonthlyPayStatisticsBindingImpl extends FragmentMonthlyPayS
                     // read viewModel.adapter
                     viewModelAdapter = viewModel.adapter;
                     // read viewModel.getItems()
-                    viewModelGetItems = viewModel.getItems();
+                    viewModelGetItems = viewModel.getFooterItems();
                     // read viewModel.itemDecoration
                     viewModelItemDecoration = viewModel.itemDecoration;
                 }
