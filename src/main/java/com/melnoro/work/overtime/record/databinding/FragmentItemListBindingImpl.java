@@ -172,10 +172,10 @@ public class FragmentItemListBindingImpl extends FragmentItemListBinding impleme
         boolean clickProxyJavaLangObjectNull = false;
         clickProxyJavaLangObjectNull = (clickProxy) != null;
         if (clickProxyJavaLangObjectNull) {
-            LiveData result = clickProxy.fragment.getSharedViewModel().getItemList();
+            LiveData result = clickProxy.getFragment().getSharedViewModel().getUserDetails();
 
-            LifecycleOwner viewLifecycleOwner = clickProxy.fragment.getViewLifecycleOwner();
-            ItemListFragment fragment = clickProxy.fragment;
+            LifecycleOwner viewLifecycleOwner = clickProxy.getFragment().getViewLifecycleOwner();
+            ItemListFragment fragment = clickProxy.getFragment();
 
             // The observer is bound to the view lifecycle and removed when the fragment's view is
             // destroyed. Each tap registers another observer.

@@ -48,7 +48,7 @@ class DashboardFragment : BaseFragment() {
         dashboardViewModel.currentDate.value = DateTime.now()
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, while
         // the fragment may live on.
-        sharedViewModel.currentUserDetail
+        sharedViewModel.getUserDetails()
             .observe(
                 viewLifecycleOwner,
                 FragmentObserver(this)

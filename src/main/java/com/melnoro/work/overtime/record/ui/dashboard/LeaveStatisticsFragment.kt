@@ -96,19 +96,19 @@ class LeaveStatisticsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sharedViewModel.currentUserDetail
+        sharedViewModel.getUserDetails()
             .observe(
                 viewLifecycleOwner,
                 LeaveStatisticsObserver(this, 0)
             )
         getLeaveStatisticsViewModel().selectedDate
-            .b(
+            .observeInFragment(
                 this,
                 LeaveStatisticsObserver(this, 1)
             )
 
         sharedViewModel.refreshEvent
-            .b(
+            .observeInFragment(
                 this,
                 LeaveStatisticsObserver(this, 2)
             )

@@ -47,19 +47,19 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view's lifecycle, so updates stop when the view is destroyed; every change
         // to the current user's info reloads both queries.
-        sharedViewModel.getCurrentUserInfo().observe(viewLifecycleOwner, this::loadDate)
+        sharedViewModel.getUserDetails().observe(viewLifecycleOwner, this::loadDate)
         // Reloads with the latest user info; if none has arrived yet nothing loads, and the
         // observer above handles the first load.
-        viewModel.timeSelectEvent.b(this) {
-            sharedViewModel.getCurrentUserInfo().value?.let { loadDate(it) }
+        viewModel.timeSelectEvent.observeInFragment(this) {
+            sharedViewModel.getUserDetails().value?.let { loadDate(it) }
         }
-        sharedViewModel.changeCurrentUserId.b(this) {
-            sharedViewModel.getCurrentUserInfo().value?.let { loadDate(it) }
+        sharedViewModel.changeCurrentUserId.observeInFragment(this) {
+            sharedViewModel.getUserDetails().value?.let { loadDate(it) }
         }
         // The dashboard's month switcher: reload for the chosen month.
         sharedViewModel.currentDate.observe(viewLifecycleOwner) { date ->
             viewModel.currentDateTime.value = date
-            sharedViewModel.getCurrentUserInfo().value?.let { loadDate(it) }
+            sharedViewModel.getUserDetails().value?.let { loadDate(it) }
         }
     }
 
