@@ -41,7 +41,7 @@ import org.joda.time.DateTime;
  * Binds the dashboard layout. Dirty bits: 1 tabPages value, 2 dateSelectEvent value, 4 fragment, 8
  * view model, 16 click handler, 32 full rebind.
  */
-public class FragmentDashboardBindingImpl extends FragmentDashboardBinding implements BindingClickListener.Listener {
+public class FragmentDashboardBindingImpl extends FragmentDashboardBinding implements BindingClickListener.ClickCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -195,7 +195,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
      * Nothing happens without a click handler or a current date.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         DashboardFragment.ClickHandler clickHandler;
         if (sourceId != 1) {
             if (sourceId == 2 && (clickHandler = this.mClick) != null) {

@@ -166,7 +166,7 @@ public class FragmentItemListBindingImpl extends FragmentItemListBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // sourceId is ignored because the button is the only click source.
         ItemListFragment.ClickProxy clickProxy = mClick;
         boolean clickProxyJavaLangObjectNull = false;

@@ -203,7 +203,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Ids other than 1 and 2 fall through and do nothing.
         switch(sourceId) {
             case 1: {

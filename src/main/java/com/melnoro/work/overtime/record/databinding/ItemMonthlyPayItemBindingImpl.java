@@ -13,17 +13,17 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ViewBindingAdapters;
 
-import click.BindingClickListener;
+import callback.BindingClickListener;
 
 import com.melnoro.work.overtime.record.domain.vo.UserItemVo;
 
-import handler.ItemClickHandler;
+import listener.ItemClickHandler;
 
 /**
  * Binds a pay item row: the name, the coloured amount and a status icon. A click anywhere on the
  * row passes the item to the handler.
  */
-public class ItemMonthlyPayItemBindingImpl extends ItemMonthlyPayItemBinding implements BindingClickListener.Listener {
+public class ItemMonthlyPayItemBindingImpl extends ItemMonthlyPayItemBinding implements BindingClickListener.ClickCallback {
 
     @NonNull
     public final LinearLayout rootLayout;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melnoro.work.overtime.record.domain.event.AddItemEvent;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 
 import viewmodel.AddItemViewModel;
@@ -138,8 +138,8 @@ public class LayoutFootMonthlyAddItemBindingImpl extends LayoutFootMonthlyAddIte
         return false;
     }
 
-    @Override // listener.BindingClickListener.ClickCallback
-    public final void onClick(int sourceId, View callbackArg_0) {
+    @Override // callback.BindingClickListener.ClickCallback
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Reads mViewModel at click time, and a null view model drops the click.
         AddItemViewModel addItemViewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = addItemViewModel != null;

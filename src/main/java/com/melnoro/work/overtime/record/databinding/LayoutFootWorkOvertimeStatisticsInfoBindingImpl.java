@@ -13,7 +13,7 @@ import androidx.databinding.ObservableList;
 
 import com.melnoro.work.overtime.record.ui.dashboard.WorkOvertimeStatisticsViewModel;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Shows the card only while the view model's item list is non-empty. A click on the card posts the
@@ -145,8 +145,8 @@ public class LayoutFootWorkOvertimeStatisticsInfoBindingImpl extends LayoutFootW
         return true;
     }
 
-    @Override // listener.BindingClickListener.ClickCallback
-    public final void onClick(int sourceId, View callbackArg_0) {
+    @Override // callback.BindingClickListener.ClickCallback
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A null clickProxy drops the click. The posted value is the wall-clock time in
         // milliseconds at the moment of the click.
         WorkOvertimeStatisticsViewModel.FootItemProvider footItemProvider = this.mClickProxy;

@@ -33,9 +33,9 @@ class ItemListViewModel : BaseBindingViewModel<ItemEntity>() {
         )
     }
 
-    inner class ItemSelectListener : ItemClickHandler<ItemEntity> {
-        override fun onItemClick(entity: ItemEntity?) {
-            entity?.let {
+    inner class ItemSelectListener : ItemClickHandler {
+        override fun onItemClick(item: Any?) {
+            (item as ItemEntity?)?.let {
                 it.selected = !it.selected
                 // The toggled entity is stored back at its own index; an entity not found in items
                 // is toggled but not stored.
