@@ -12,7 +12,7 @@ object ChartEntryMapper {
     @JvmStatic
     fun map(values: List<NamedColorValue>): PieDataSet {
         val dataSet = PieDataSet(values.map { PieEntry(it.value, it.name) }, "")
-        dataSet.colors = values.map { it.color }
+        dataSet.setColors(values.map { it.color })
         return dataSet
     }
 

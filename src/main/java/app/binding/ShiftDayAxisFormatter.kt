@@ -12,6 +12,6 @@ class ShiftDayAxisFormatter : ValueFormatter() {
 
     override fun getFormattedValue(value: Float): String {
         // Float formatting keeps a decimal, so 3 shows as "3.0天".
-        return "$value天"
+        return "${value}天"
     }
 }

@@ -13,10 +13,10 @@ import com.melnoro.work.overtime.record.R
 class BarChartMarkView(context: Context, private val unit: String) :
     MarkerView(context, R.layout.layout_bar_markview) {
 
-    private val content: TextView = findViewById(R.id.tv_content)
+    private val content: TextView? = findViewById(R.id.tv_content)
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
-        content.text = "${e.y.toInt()}$unit"
+        content?.text = "${e.y.toInt()}$unit"
         super.refreshContent(e, highlight)
     }
 }

@@ -224,7 +224,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
                     dateSelectEvent.setValue(AppUtils.createDateSelectEvent(selectedDate, startMonthDay));
                     // Copies the new date into the shared model so other screens follow the same
                     // month.
-                    fragment.getSharedViewModel().currentDate.setValue(fragment.getDashboardViewModel().getCurrentDate().getValue());
+                    fragment.getSharedViewModel().getCurrentDate().setValue(fragment.getDashboardViewModel().getCurrentDate().getValue());
                 }
             }
         } else {
@@ -250,7 +250,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
                         }
                     }
                     dateSelectEvent.setValue(AppUtils.createDateSelectEvent(selectedDate, startMonthDay));
-                    fragment.getSharedViewModel().currentDate.setValue(fragment.getDashboardViewModel().getCurrentDate().getValue());
+                    fragment.getSharedViewModel().getCurrentDate().setValue(fragment.getDashboardViewModel().getCurrentDate().getValue());
                 }
             }
         }

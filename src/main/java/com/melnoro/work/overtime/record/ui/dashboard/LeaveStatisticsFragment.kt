@@ -12,6 +12,7 @@ import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
 import com.melnoro.work.overtime.record.domain.vo.LeaveStatisticsListVo
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.Job
 import org.joda.time.DateTime
 import statistics.LeaveStatisticsObserver

@@ -19,6 +19,7 @@ import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
 import com.melnoro.work.overtime.record.ui.input.InputTextFragmentArgs
 import result.ListResult
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
