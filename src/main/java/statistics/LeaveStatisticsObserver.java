@@ -2,11 +2,14 @@ package statistics;
 
 import androidx.lifecycle.Observer;
 
+import com.melnoro.work.overtime.record.domain.event.DateSelectEvent;
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo;
 import com.melnoro.work.overtime.record.ui.dashboard.LeaveStatisticsFragment;
 
+import org.joda.time.DateTime;
+
 /**
- * 请假统计页的观察者：0 用户信息变化，1 点击统计卡片，2 刷新事件；都按当前用户重新加载
+ * 请假统计页的观察者：0 用户信息变化，1 点击统计卡片，2 看板切换账期；都按当前用户重新加载
  */
 public final class LeaveStatisticsObserver implements Observer<Object> {
 
@@ -20,9 +23,14 @@ public final class LeaveStatisticsObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object o) {
+        if (type == 2) {
+            // the dashboard's pay period: load the month it starts in
+            DateSelectEvent period = (DateSelectEvent) o;
+            fragment.getLeaveStatisticsViewModel().getCurrentDateTime().setValue(new DateTime(period.getStartDate()));
+        }
         UserDetailsVo userDetails = type == 0
                 ? (UserDetailsVo) o
-                : fragment.sharedViewModel.getUserDetails().getValue();
+                : fragment.getSharedViewModel().getUserDetails().getValue();
         if (userDetails != null) {
             fragment.loadData(userDetails);
         }

@@ -2,7 +2,7 @@ package com.melnoro.work.overtime.record.ui.dashboard
 
 import android.os.Bundle
 import android.view.View
-import binding.a_2
+import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.TopBarType
 import com.melnoro.work.overtime.record.R
@@ -15,28 +15,28 @@ class DashboardFragment : BaseFragment() {
     lateinit var dashboardViewModel: DashboardViewModel
     lateinit var sharedViewModel: SharedViewModel
 
-    override fun b(): a_2 {
+    override fun createBindingConfig(): ViewModelBinding {
         // 数据绑定变量ID
-        val config = a_2(
+        val config = ViewModelBinding(
             R.layout.fragment_dashboard,
             6,
             dashboardViewModel
         )
-        config.a(4, this)
-        config.a(5, sharedViewModel)
-        config.a(2, ClickHandler())
+        config.addBinding(4, this)
+        config.addBinding(5, sharedViewModel)
+        config.addBinding(2, ClickHandler())
         return config
     }
 
-    override fun c(): TopBarType {
+    override fun getTopBarType(): TopBarType {
         return TopBarType.None
     }
 
     /**
-     * b() reads both lateinit fields, so they must be assigned here before b() runs or access
+     * createBindingConfig() reads both lateinit fields, so they must be assigned here before it runs or access
      * throws UninitializedPropertyAccessException.
      */
-    override fun d() {
+    override fun initViewModel() {
         dashboardViewModel = getFragmentScopeViewModel(DashboardViewModel::class.java)
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import binding.a_2
+import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.TopBarType
 import com.melnoro.work.overtime.record.R
@@ -32,16 +32,16 @@ class LeaveStatisticsFragment : BaseFragment() {
         return viewModelLazy
     }
 
-    override fun c(): TopBarType {
+    override fun getTopBarType(): TopBarType {
         return TopBarType.None
     }
 
-    override fun d() {
+    override fun initViewModel() {
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
-    override fun b(): a_2 {
-        return a_2(
+    override fun createBindingConfig(): ViewModelBinding {
+        return ViewModelBinding(
             R.layout.fragment_leave_statistics,
             6,
             getLeaveStatisticsViewModel()
@@ -108,16 +108,11 @@ class LeaveStatisticsFragment : BaseFragment() {
                 LeaveStatisticsObserver(this, 1)
             )
 
-        sharedViewModel.refreshEvent
+        sharedViewModel.dateSelectEvent
             .observeInFragment(
                 this,
                 LeaveStatisticsObserver(this, 2)
             )
-        // The dashboard's month switcher: reload for the chosen month.
-        sharedViewModel.currentDate.observe(viewLifecycleOwner) { date ->
-            getLeaveStatisticsViewModel().currentDateTime.value = date
-            sharedViewModel.getUserDetails().value?.let { loadData(it) }
-        }
     }
 
 }

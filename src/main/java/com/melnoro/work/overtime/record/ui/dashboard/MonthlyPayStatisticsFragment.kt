@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import binding.DataBindingConfig
+import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.TopBarType
 import com.melnoro.work.overtime.record.R
@@ -46,16 +46,16 @@ class MonthlyPayStatisticsFragment : BaseFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getDataBindingConfig(): DataBindingConfig {
+    override fun createBindingConfig(): ViewModelBinding {
         // 6 is the data binding variable id the page view model is bound to
-        return DataBindingConfig(R.layout.fragment_monthly_pay_statistics, 6, vm)
+        return ViewModelBinding(R.layout.fragment_monthly_pay_statistics, 6, vm)
     }
 
     override fun getTopBarType(): TopBarType {
         return TopBarType.None
     }
 
-    override fun initSharedViewModel() {
+    override fun initViewModel() {
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 

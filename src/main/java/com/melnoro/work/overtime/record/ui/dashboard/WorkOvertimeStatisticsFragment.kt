@@ -12,6 +12,7 @@ import com.melnoro.work.overtime.record.domain.event.DateSelectEvent
 import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import org.joda.time.DateTime
 import util.AppUtils
@@ -27,7 +28,7 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
         const val DEFAULT_INT = 0
     }
 
-    override fun b(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.fragment_work_overtime_statistics,
             6,
@@ -35,11 +36,11 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
         )
     }
 
-    override fun c(): TopBarType {
+    override fun getTopBarType(): TopBarType {
         return TopBarType.None
     }
 
-    override fun d() {
+    override fun initViewModel() {
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
@@ -53,7 +54,7 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
         viewModel.timeSelectEvent.observeInFragment(this) {
             sharedViewModel.getUserDetails().value?.let { loadDate(it) }
         }
-        sharedViewModel.changeCurrentUserId.observeInFragment(this) {
+        sharedViewModel.userChangedTime.observeInFragment(this) {
             sharedViewModel.getUserDetails().value?.let { loadDate(it) }
         }
         // The dashboard's month switcher: reload for the chosen month.
@@ -67,6 +68,7 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
      * The query range comes from currentDateTime (or now, if null) and the user's startMonthDay,
      * so a period need not start on the 1st.
      */
+    @OptIn(InternalCoroutinesApi::class)
     fun loadDate(userDetailsVo: UserDetailsVo) {
         val dateSelectEvent: DateSelectEvent =
             AppUtils.createDateSelectEvent(

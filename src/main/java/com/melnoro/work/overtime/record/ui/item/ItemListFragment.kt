@@ -36,20 +36,20 @@ class ItemListFragment : BaseFragment() {
 
     val itemListViewModel by viewModels<ItemListViewModel>()
 
-    override fun b(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         // binding variable ids: 6 view model, 2 click proxy
         val config = ViewModelBinding(R.layout.fragment_item_list, 6, itemListViewModel)
         config.addBinding(2, ClickProxy())
         return config
     }
 
-    override fun d() {
+    override fun initViewModel() {
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
-    override fun f(view: View?) {
+    override fun onBottomButtonClick(view: View?) {
         // Opens the input dialog empty, with plain text input, tagged with target custom_item.
-        q(
+        navigateWithArgsIfLabel(
             R.id.action_itemListFragment_to_inputTextFragment,
             InputTextFragmentArgs.Builder()
                 .setHint("请填写名称")
@@ -67,8 +67,8 @@ class ItemListFragment : BaseFragment() {
         itemListViewModel.addItemParam =
             ItemListFragmentArgs.fromBundle(requireArguments()).itemParam!!
         // Type 1 gives the subsidy title; any other type gives the deduction title.
-        h(if (itemListViewModel.addItemParam.type == 1) "添加补贴项" else "添加扣款项")
-        g("自定义")
+        showTopBar(if (itemListViewModel.addItemParam.type == 1) "添加补贴项" else "添加扣款项")
+        showBottomButton("自定义")
 
         // a new custom item name was entered: store it and go back; an edited name renames the item
         sharedViewModel.textEvent.observeInFragment(this) {

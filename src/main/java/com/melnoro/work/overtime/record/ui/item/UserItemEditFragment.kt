@@ -30,13 +30,13 @@ class UserItemEditFragment : BaseFragment() {
 
     fun getViewModel() = editViewModel
 
-    override fun d() {
+    override fun initViewModel() {
         getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
     inner class ClickProxy
 
-    override fun b(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         // 6 and 2 are the data binding variable ids for the view model and the click proxy
         return ViewModelBinding(
             R.layout.fragment_user_item_edit,
@@ -47,12 +47,12 @@ class UserItemEditFragment : BaseFragment() {
         }
     }
 
-    override fun f(v: View) {
+    override fun onBottomButtonClick(v: View?) {
 
         // A null or empty amount stops the save here, so nothing is written and the screen stays
         // open.
         if (getViewModel().money.get().isNullOrEmpty()) {
-            ToastUtils.a("请输入金额")
+            ToastUtils.showShort("请输入金额")
             return
         }
 
@@ -104,8 +104,8 @@ class UserItemEditFragment : BaseFragment() {
             }
         }
 
-        h("编辑${getViewModel().userItem.value?.name ?: ""}")
-        g("保存")
+        showTopBar("编辑${getViewModel().userItem.value?.name ?: ""}")
+        showBottomButton("保存")
     }
 
 }

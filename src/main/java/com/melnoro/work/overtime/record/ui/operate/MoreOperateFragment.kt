@@ -39,7 +39,7 @@ class MoreOperateFragment : BaseDialogFragment() {
         }
     }
 
-    override fun initData() {
+    override fun initViewModel() {
         // Application scope, so this instance is shared beyond this dialog.
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
