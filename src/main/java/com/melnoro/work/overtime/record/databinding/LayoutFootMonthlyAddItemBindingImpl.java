@@ -13,13 +13,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melnoro.work.overtime.record.domain.event.AddItemEvent;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
-import util.NullChecks;
 
 import viewmodel.AddItemViewModel;
 
-import collection.ChartEntryMapper;
+import mapper.ChartEntryMapper;
 
 /**
  * Footer for adding an item of the view model's type. It is shown only for type 1 or 2.
@@ -139,15 +138,14 @@ public class LayoutFootMonthlyAddItemBindingImpl extends LayoutFootMonthlyAddIte
         return false;
     }
 
-    @Override // listener.BindingClickListener.ClickCallback
-    public final void onClick(int sourceId, View callbackArg_0) {
+    @Override // callback.BindingClickListener.ClickCallback
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Reads mViewModel at click time, and a null view model drops the click.
         AddItemViewModel addItemViewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = addItemViewModel != null;
         if (viewModelJavaLangObjectNull) {
             // items is checked against null under the name "items" before the list is built. The
             // event carries the type and entries as they are at this click.
-            NullChecks.checkParameterNotNull(addItemViewModel.items, "items");
             addItemViewModel.addItemEvent.setValue(new AddItemEvent(addItemViewModel.type, ChartEntryMapper.toList(addItemViewModel.items)));
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import binding.a_2
+import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.TopBarType
 import com.melnoro.work.overtime.record.R
@@ -12,6 +12,8 @@ import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
 import com.melnoro.work.overtime.record.domain.vo.LeaveStatisticsListVo
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.Job
 import org.joda.time.DateTime
 import statistics.LeaveStatisticsObserver
 import util.AppUtils
@@ -19,6 +21,8 @@ import util.AppUtils
 class LeaveStatisticsFragment : BaseFragment() {
 
     lateinit var sharedViewModel: SharedViewModel
+
+    private var loadJobs: List<Job> = emptyList()
     /**
      * viewModels() scopes this ViewModel to this fragment, not to the activity.
      */
@@ -28,16 +32,16 @@ class LeaveStatisticsFragment : BaseFragment() {
         return viewModelLazy
     }
 
-    override fun c(): TopBarType {
+    override fun getTopBarType(): TopBarType {
         return TopBarType.None
     }
 
-    override fun d() {
+    override fun initViewModel() {
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
-    override fun b(): a_2 {
-        return a_2(
+    override fun createBindingConfig(): ViewModelBinding {
+        return ViewModelBinding(
             R.layout.fragment_leave_statistics,
             6,
             getLeaveStatisticsViewModel()
@@ -50,15 +54,16 @@ class LeaveStatisticsFragment : BaseFragment() {
         // The period depends on the user's startMonthDay as well as the date, so both queries
         // below share its start and end bounds.
         val dateSelectEvent =
-            AppUtils.getPeriodStart(
+            AppUtils.createDateSelectEvent(
                 value,
                 vo.user.startMonthDay
             )
 
         // Two separate coroutines let the overview and the list collect side by side; each collect
-        // keeps running until lifecycleScope is cancelled.
-        lifecycleScope.launchWhenCreated {
-            DatabaseManager.getDataBase().getWorkRecordEntityDao()
+        // keeps running until the next load cancels it.
+        loadJobs.forEach { it.cancel() }
+        loadJobs = listOf(lifecycleScope.launchWhenCreated {
+            DatabaseManager.dataBase.getWorkRecordEntityDao()
                 .getLeaveStatisticsOverview(
                     vo.user.id,
                     dateSelectEvent.startDate.time,
@@ -67,10 +72,8 @@ class LeaveStatisticsFragment : BaseFragment() {
                 .collect {
                     getLeaveStatisticsViewModel().overviewState.set(it)
                 }
-        }
-
-        lifecycleScope.launchWhenCreated {
-            DatabaseManager.getDataBase().getWorkRecordEntityDao()
+        }, lifecycleScope.launchWhenCreated {
+            DatabaseManager.dataBase.getWorkRecordEntityDao()
                 .getLeaveStatisticsList(
                     vo.user.id,
                     dateSelectEvent.startDate.time,
@@ -89,24 +92,24 @@ class LeaveStatisticsFragment : BaseFragment() {
                         addAll(it)
                     }
                 }
-        }
+        })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sharedViewModel.currentUserDetail
+        sharedViewModel.getUserDetails()
             .observe(
                 viewLifecycleOwner,
                 LeaveStatisticsObserver(this, 0)
             )
         getLeaveStatisticsViewModel().selectedDate
-            .b(
+            .observeInFragment(
                 this,
                 LeaveStatisticsObserver(this, 1)
             )
 
-        sharedViewModel.refreshEvent
-            .b(
+        sharedViewModel.dateSelectEvent
+            .observeInFragment(
                 this,
                 LeaveStatisticsObserver(this, 2)
             )
