@@ -14,12 +14,13 @@ import java.util.concurrent.TimeUnit
 object ApiClient {
 
     /**
-     * Interceptors run in the order added, so the gzip interceptors see each request before
+     * The base URL is the system property api.baseUrl when set (a test points it at a local
+     * server), else the placeholder host. Interceptors run in the order added, so the gzip interceptors see each request before
      * TokenInterceptor. Logging is a network interceptor and sees the request as sent. Call
      * adapter factories are tried in order, so CallAdapterFactory gets first pick.
      */
     private val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(System.getProperty("api.baseUrl", "https://api.example"))
         .addConverterFactory(NetConverterFactory.create())
         .addCallAdapterFactory(CallAdapterFactory(false))
         .addCallAdapterFactory(CoroutineCallAdapterFactory())

@@ -1,8 +1,7 @@
 package com.melnoro.work.overtime.record.net
 
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.tencent.mmkv.MMKV
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -61,7 +60,7 @@ class TokenInterceptor : Interceptor {
             .addHeader("sn", sn)
             .run {
                 // Accept is only added together with authorization.
-                if (!k_2.a(token)) {
+                if (!StringUtils.isEmpty(token)) {
                     addHeader("authorization", "Bearer $token")
                     .addHeader("Accept", "application/json")
                     .build()
@@ -70,8 +69,7 @@ class TokenInterceptor : Interceptor {
                 }
             }
         val headersLog = String.format("全局请求头：%s", build.headers.toString())
-        t_2.f("")
-        f_2.d(4, "", arrayOf<Any?>(headersLog))
+        LogUtils.log(LogUtils.I, "", headersLog)
         // The rebuilt, signed request is sent, not the original.
         return chain.proceed(build)
     }

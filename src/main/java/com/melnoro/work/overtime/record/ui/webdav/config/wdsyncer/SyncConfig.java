@@ -1,6 +1,6 @@
 package com.melnoro.work.overtime.record.ui.webdav.config.wdsyncer;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -22,9 +22,8 @@ public class SyncConfig implements Serializable {
     }
 
     public String getServerUrl() {
-        // When k_2.a accepts the stored value, a fixed default server url is returned in its
-        // place.
-        return k_2.a(serverUrl) ? "https://dav.jianguoyun.com/dav" : serverUrl;
+        // An empty stored value gives the fixed default server url.
+        return StringUtils.isEmpty(serverUrl) ? "https://dav.jianguoyun.com/dav" : serverUrl;
     }
 
     public String getUserAccount() {

@@ -1,0 +1,6 @@
+// Stand-in for the ihsanbal LoggingInterceptor library's Level (not served by any registry).
+package com.ihsanbal.logging;
+
+public enum Level {
+    NONE, BASIC, HEADERS, BODY
+}
