@@ -17,7 +17,7 @@ public abstract class FragmentAccountDetailsBinding extends ViewDataBinding {
   public SharedViewModel mSharedViewModel;
 
   @Bindable
-  public AccountDetailsFragment.AccountDetailsClickProxy mClickProxy;
+  public AccountDetailsFragment.ClickProxy mClickProxy;
 
   public FragmentAccountDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {

@@ -4,7 +4,6 @@ import app.binding.ViewBindingAdapters;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,9 +23,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
-import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
@@ -295,7 +293,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                 sharedViewUserDetailsBindQQText = null;
             }
             int qqUserNameLength = sharedViewUserDetailsGetUserQqUserName != null ? sharedViewUserDetailsGetUserQqUserName.length() : 0;
-            SimpleDateFormat dateFormat = DateUtils.DEFAULT_FORMAT;
+            SimpleDateFormat dateFormat = DateUtils.dateFormat;
             // a creation time of 0 means unknown and is shown as empty text
             sharedViewUserDetailsGetUserCreateAtFormatDate = sharedViewUserDetailsGetUserCreateAt == 0L ? "" : DateUtils.formatDate(new Date(sharedViewUserDetailsGetUserCreateAt));
             // Visibility needs a non-empty name. A null name counts as length 0, so both "" and
@@ -331,12 +329,12 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
             TextViewBindingAdapter.setText(this.mboundView11, sharedViewUserDetailsGetUserQqUserName);
             TextViewBindingAdapter.setText(this.mboundView12, sharedViewUserDetailsBindQQText);
             ImageView avatarView = this.mboundView3;
-            // When k_2.a accepts the avatar value, a fixed default image is loaded. Otherwise the
+            // An empty avatar value loads a fixed default image. Otherwise the
             // user's own avatar URL is used.
-            if (k_2.a(sharedViewUserDetailsGetUserAvatar)) {
+            if (StringUtils.isEmpty(sharedViewUserDetailsGetUserAvatar)) {
                 Glide.with(avatarView.getContext()).load("https://files.example/avatar/ic_launcher-playstore.png").into(avatarView);
             } else {
-                Glide.with(avatarView.getContext()).load(sharedViewUserDetailsGetUserAvatar).i(null).into(avatarView);
+                Glide.with(avatarView.getContext()).load(sharedViewUserDetailsGetUserAvatar).into(avatarView);
             }
             TextViewBindingAdapter.setText(this.mboundView5, sharedViewUserDetailsGetUserName);
             TextViewBindingAdapter.setText(this.mboundView7, sharedViewUserDetailsGetUserCreateAtFormatDate);
@@ -362,32 +360,32 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
             case 3: {
                 AccountDetailsFragment.ClickProxy clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
-                    String name = clickProxy.this$0.sm.getUserDetails().getValue().getUser().getName();
+                    String name = clickProxy.getFragment().sm.getUserDetails().getValue().getUser().getName();
                     HashMap map = new HashMap<>();
                     map.put("hint", "\u8bf7\u8f93\u5165\u7528\u6237\u6635\u79f0");
                     map.put("title", "\u4fee\u6539\u6635\u79f0");
                     map.put("name", name);
                     map.put("inputType", 1);
-                    map.put("target", "");
+                    map.put("target", AccountDetailsFragment.NICK_NAME);
                     Bundle bundle = new InputTextFragmentArgs(map, null).toBundle();
-                    BaseFragment fragment = clickProxy.this$0;
+                    AccountDetailsFragment fragment = clickProxy.getFragment();
                     // The bundle built from the map is passed into the navigation action.
-                    fragment.q(R.id.action_itemListFragment_to_inputTextFragment, bundle, "");
+                    fragment.navigateWithArgs(R.id.action_accountDetailsFragment_to_inputTextFragment, bundle);
                 }
                 break;
             }
             case 4:
                 break;
-            // WeChat row. If the account has no WeChat username per k_2.a, it starts
-            // authorization. If the QQ open id fails k_2.a, it shows a toast and stops. Otherwise
+            // WeChat row. If the account has no WeChat username, it starts
+            // authorization. If it has no QQ open id, it shows a toast and stops. Otherwise
             // it asks the user to confirm unbinding.
             case 5: {
                 AccountDetailsFragment.ClickProxy clickProxy = this.mClickProxy;
                 // Clicks are ignored once the fragment's view has been destroyed.
-                if (clickProxy != null && clickProxy.this$0.getView() != null) {
-                    if (clickProxy.this$0.sm.getUserDetails().getValue() != null) {
-                        if (k_2.a(clickProxy.this$0.sm.getUserDetails().getValue().getUser().getWxUserName())) {
-                            AccountDetailsFragment fragment = clickProxy.this$0;
+                if (clickProxy != null && clickProxy.getFragment().getView() != null) {
+                    if (clickProxy.getFragment().sm.getUserDetails().getValue() != null) {
+                        if (StringUtils.isEmpty(clickProxy.getFragment().sm.getUserDetails().getValue().getUser().getWxUserName())) {
+                            AccountDetailsFragment fragment = clickProxy.getFragment();
                             UMShareConfig config = new UMShareConfig();
                             // This makes the share SDK authorize before it fetches the platform
                             // user info. The fragment itself receives the result callback.
@@ -397,18 +395,18 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                             api.getPlatformInfo(fragment.getActivity(), SHARE_MEDIA.WEIXIN, fragment);
                             break;
                         }
-                        if (k_2.a(clickProxy.this$0.sm.getUserDetails().getValue().getUser().getQqOpenId())) {
+                        if (StringUtils.isEmpty(clickProxy.getFragment().sm.getUserDetails().getValue().getUser().getQqOpenId())) {
                             ToastUtils.a("\u5f53\u524d\u8d26\u53f7\u4ec5\u7ed1\u5b9a\u5fae\u4fe1\u53f7\uff0c\u65e0\u6cd5\u8fdb\u884c\u89e3\u7ed1");
                             break;
                         }
                         // A dialog is built only while the fragment is visible and attached,
                         // because AlertDialog.Builder needs a non-null Context.
-                        if (!clickProxy.this$0.isHidden() && clickProxy.this$0.getContext() != null) {
-                            Context context = clickProxy.this$0.getContext();
+                        if (!clickProxy.getFragment().isHidden() && clickProxy.getFragment().getContext() != null) {
+                            Context context = clickProxy.getFragment().getContext();
                             AlertDialog.Builder builder = new AlertDialog.Builder(context)
                                     .setTitle(R.string.title_unbind);
-                            StringBuilder message = c_2.a("\u89e3\u9664\u7ed1\u5b9a\u540e\uff0c\u5c06\u65e0\u6cd5\u4f7f\u7528\u5fae\u4fe1\uff1a\"");
-                            UserDetailsVo userDetails = clickProxy.this$0.sm.getUserDetails().getValue();
+                            StringBuilder message = new StringBuilder("\u89e3\u9664\u7ed1\u5b9a\u540e\uff0c\u5c06\u65e0\u6cd5\u4f7f\u7528\u5fae\u4fe1\uff1a\"");
+                            UserDetailsVo userDetails = clickProxy.getFragment().sm.getUserDetails().getValue();
                             UserEntity user;
                             String wxUserName;
                             // The user details are read again with null guards, because the
@@ -424,7 +422,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                             AlertDialog.Builder dialogBuilder = builder.setMessage(message.append((Object) wxUserName)
                                     .append("\"\u5173\u8054\u5f53\u524d\u8d26\u53f7\uff0c\u786e\u5b9a\u8981\u89e3\u9664\u7ed1\u5b9a\u5417\uff1f")
                                     .toString()).setNegativeButton(R.string.str_cancel, null);
-                            AccountDetailsFragment fragment = clickProxy.this$0;
+                            AccountDetailsFragment fragment = clickProxy.getFragment();
                             // The int given to UnbindConfirmListener tells it which action to run.
                             // This screen passes 3 here and 2 for QQ.
                             dialogBuilder.setPositiveButton(R.string.sure, new UnbindConfirmListener(fragment, 3)).show();
@@ -437,10 +435,10 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
             // there is no QQ username, and checks the WeChat open id before offering to unbind.
             case 6: {
                 AccountDetailsFragment.ClickProxy clickProxy = this.mClickProxy;
-                if (clickProxy != null && clickProxy.this$0.getView() != null) {
-                    if (clickProxy.this$0.sm.getUserDetails().getValue() != null) {
-                        if (k_2.a(clickProxy.this$0.sm.getUserDetails().getValue().getUser().getQqUserName())) {
-                            AccountDetailsFragment fragment = clickProxy.this$0;
+                if (clickProxy != null && clickProxy.getFragment().getView() != null) {
+                    if (clickProxy.getFragment().sm.getUserDetails().getValue() != null) {
+                        if (StringUtils.isEmpty(clickProxy.getFragment().sm.getUserDetails().getValue().getUser().getQqUserName())) {
+                            AccountDetailsFragment fragment = clickProxy.getFragment();
                             UMShareConfig config = new UMShareConfig();
                             config.isNeedAuthOnGetUserInfo(true);
                             UMShareAPI api = UMShareAPI.get(fragment.getContext());
@@ -448,16 +446,16 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                             api.getPlatformInfo(fragment.getActivity(), SHARE_MEDIA.QQ, fragment);
                             break;
                         }
-                        if (k_2.a(clickProxy.this$0.sm.getUserDetails().getValue().getUser().getWxOpenId())) {
+                        if (StringUtils.isEmpty(clickProxy.getFragment().sm.getUserDetails().getValue().getUser().getWxOpenId())) {
                             ToastUtils.a("\u5f53\u524d\u8d26\u53f7\u4ec5\u7ed1\u5b9aQQ\uff0c\u65e0\u6cd5\u8fdb\u884c\u89e3\u7ed1");
                             break;
                         }
-                        if (!clickProxy.this$0.isHidden() && clickProxy.this$0.getContext() != null) {
-                            Context context = clickProxy.this$0.getContext();
+                        if (!clickProxy.getFragment().isHidden() && clickProxy.getFragment().getContext() != null) {
+                            Context context = clickProxy.getFragment().getContext();
                             AlertDialog.Builder builder = new AlertDialog.Builder(context)
                                     .setTitle(R.string.title_unbind);
-                            StringBuilder message = c_2.a("\u89e3\u9664\u7ed1\u5b9a\u540e\uff0c\u5c06\u65e0\u6cd5\u4f7f\u7528QQ\uff1a\"");
-                            UserDetailsVo userDetails = clickProxy.this$0.sm.getUserDetails().getValue();
+                            StringBuilder message = new StringBuilder("\u89e3\u9664\u7ed1\u5b9a\u540e\uff0c\u5c06\u65e0\u6cd5\u4f7f\u7528QQ\uff1a\"");
+                            UserDetailsVo userDetails = clickProxy.getFragment().sm.getUserDetails().getValue();
                             UserEntity user;
                             String qqUserName;
                             if (userDetails != null && (user = userDetails.getUser()) != null) {
@@ -468,7 +466,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                             AlertDialog.Builder dialogBuilder = builder.setMessage(message.append((Object) qqUserName)
                                     .append("\"\u5173\u8054\u5f53\u524d\u8d26\u53f7\uff0c\u786e\u5b9a\u8981\u89e3\u9664\u7ed1\u5b9a\u5417\uff1f")
                                     .toString()).setNegativeButton(R.string.str_cancel, null);
-                            AccountDetailsFragment fragment = clickProxy.this$0;
+                            AccountDetailsFragment fragment = clickProxy.getFragment();
                             dialogBuilder.setPositiveButton(R.string.sure, new UnbindConfirmListener(fragment, 2)).show();
                         }
                     }
@@ -482,12 +480,12 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                 if (clickProxy != null) {
                     // The stored values are written before the signal below, so observers that
                     // react to it read the new token and userId.
-                    MMKV.a().putString("token", "");
-                    MMKV.a().putLong("userId", 1L);
+                    MMKV.defaultMMKV().putString("token", "");
+                    MMKV.defaultMMKV().putLong("userId", 1L);
                     // A current timestamp differs from the previous value, so observers of
                     // userChangeTime fire on every click.
-                    clickProxy.this$0.sm.userChangeTime.setValue(System.currentTimeMillis());
-                    AccountDetailsFragment fragment = clickProxy.this$0;
+                    clickProxy.getFragment().sm.getUserChangedTime().setValue(System.currentTimeMillis());
+                    AccountDetailsFragment fragment = clickProxy.getFragment();
                     // The navigation happens after the state updates, so the screen being returned
                     // to sees the changed user.
                     NavHostFragment.findNavController(fragment).navigateUp();

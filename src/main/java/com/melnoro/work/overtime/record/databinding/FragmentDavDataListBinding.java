@@ -14,7 +14,7 @@ import com.melnoro.work.overtime.record.ui.davdata.DavDataListViewModel;
  */
 public abstract class FragmentDavDataListBinding extends ViewDataBinding {
     @Bindable
-    public DavDataListFragment.ClickProxy listener;
+    public DavDataListFragment.ClickProxy handler;
     @Bindable
     public DavDataListViewModel viewModel;
 

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.CollectionChecks;
-
 import com.melnoro.work.overtime.record.R;
 import com.melnoro.work.overtime.record.ui.davdata.DavDataListFragment;
 import com.melnoro.work.overtime.record.ui.davdata.DavDataListViewModel;
@@ -21,7 +19,7 @@ import ui.recycler.RecyclerBindingAdapters;
 
 import callback.BindingClickListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import davdata.DavDataItemConsumer;
 import davdata.DeleteConfirmListener;
@@ -29,9 +27,8 @@ import davdata.DeselectItemConsumer;
 import davdata.SelectItemConsumer;
 import davdata.SelectedPredicate;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -220,7 +217,7 @@ public class FragmentDavDataListBindingImpl extends FragmentDavDataListBinding i
 
                 if (viewModel != null) {
                     // read viewModel.emptyHint
-                    viewModelEmptyHint = viewModel.emptyHint;
+                    viewModelEmptyHint = viewModel.getHintText();
                 }
 
                 // Registering again moves the listener from any earlier field to the current one.
@@ -241,7 +238,7 @@ public class FragmentDavDataListBindingImpl extends FragmentDavDataListBinding i
 
                 if (viewModel != null) {
                     // read viewModel.selectMode
-                    viewModelSelectMode = viewModel.selectMode;
+                    viewModelSelectMode = viewModel.getEditMode();
                 }
 
                 updateRegistration(1, viewModelSelectMode);
@@ -302,52 +299,52 @@ public class FragmentDavDataListBindingImpl extends FragmentDavDataListBinding i
                 // the state below is built from that value.
                 case 4: {
                     // leave select mode and refresh the items
-                    DavDataListFragment fragment = handler.this$0;
-                    fragment.getListViewModel().selectMode.set(Boolean.FALSE);
-                    DavDataListViewModel model = handler.this$0.getListViewModel();
-                    Object selectModeValue = handler.this$0.getListViewModel().selectMode.get();
-                    NullChecks.checkNotNull(selectModeValue);
+                    DavDataListFragment fragment = handler.getFragment();
+                    fragment.getListViewModel().getEditMode().set(Boolean.FALSE);
+                    DavDataListViewModel model = handler.getFragment().getListViewModel();
+                    Object selectModeValue = handler.getFragment().getListViewModel().getEditMode().get();
+                    Intrinsics.checkNotNull(selectModeValue);
                     // The value just set is read back, so checkNotNull passes and the state is
                     // created from false.
-                    handler.this$0.applySelectModeState(model.createSelectModeState((Boolean) selectModeValue));
-                    Stream stream = Collection$_EL.stream(handler.this$0.getListViewModel().items);
+                    handler.getFragment().showBottomButton(model.getEditButtonText((Boolean) selectModeValue));
+                    Stream stream = handler.getFragment().getListViewModel().items.stream();
                     // peek is lazy. Its consumer runs on each item just before the forEach
                     // consumer on the same item, not over the whole list first.
-                    Stream peeked = stream.peek(new DavDataItemConsumer(handler.this$0, 2));
-                    peeked.forEach(new DavDataItemConsumer(handler.this$0, 3));
+                    Stream peeked = stream.peek(new DavDataItemConsumer(handler.getFragment(), 2));
+                    peeked.forEach(new DavDataItemConsumer(handler.getFragment(), 3));
                     break;
                 }
                 case 2: {
                     // Clicks from selectAllButton arrive here, with the same per-item interleaving
                     // of peek and forEach.
-                    Stream stream = Collection$_EL.stream(handler.this$0.getListViewModel().items).peek(SelectItemConsumer.INSTANCE);
-                    stream.forEach(new DavDataItemConsumer(handler.this$0, 4));
+                    Stream stream = handler.getFragment().getListViewModel().items.stream().peek(SelectItemConsumer.INSTANCE);
+                    stream.forEach(new DavDataItemConsumer(handler.getFragment(), 4));
                     break;
                 }
                 case 3: {
                     // read handler.fragment::getContext() != null
-                    if (handler.this$0.getContext() != null) {
-                        DavDataListFragment fragment = handler.this$0;
+                    if (handler.getFragment().getContext() != null) {
+                        DavDataListFragment fragment = handler.getFragment();
                         // The selected items are gathered into a new list; the items themselves
                         // are not changed here.
-                        Object selected = Collection$_EL.stream(fragment.getListViewModel().items).filter(SelectedPredicate.INSTANCE).collect(Collectors.toList());
-                        NullChecks.checkNotNullExpressionValue(selected, "vm.items.stream()\n      \u2026lect(Collectors.toList())");
+                        Object selected = fragment.getListViewModel().items.stream().filter(SelectedPredicate.INSTANCE).collect(Collectors.toList());
+                        Intrinsics.checkNotNullExpressionValue(selected, "vm.items.stream()\n      \u2026lect(Collectors.toList())");
 
 
                         // With nothing selected, a toast is shown and no dialog opens.
-                        if (CollectionChecks.isEmpty((List) selected)) {
-                            com.blankj.utilcode.util.ToastUtils.a("请至少选中一项");
+                        if (((List) selected).isEmpty()) {
+                            com.blankj.utilcode.util.ToastUtils.showShort("请至少选中一项");
                         }
                         else {
-                            Context context = handler.this$0.getContext();
-                            NullChecks.checkNotNull(context);
+                            Context context = handler.getFragment().getContext();
+                            Intrinsics.checkNotNull(context);
 
                             AlertDialog.Builder alertDialog1Builder1 = new AlertDialog.Builder(context).setTitle(R.string.tip)
                                                  .setMessage("确定批量删除选中的文件?")
                                                  .setNegativeButton(R.string.str_cancel, null);
                             // Deletion runs only from the positive button. The negative button has
                             // no listener and just closes the dialog.
-                            alertDialog1Builder1.setPositiveButton(R.string.sure, new DeleteConfirmListener(handler.this$0)).show();
+                            alertDialog1Builder1.setPositiveButton(R.string.sure, new DeleteConfirmListener(handler.getFragment())).show();
                         }
                     }
                     break;
@@ -355,8 +352,8 @@ public class FragmentDavDataListBindingImpl extends FragmentDavDataListBinding i
                 case 1: {
                     // Clicks from cancelButton arrive here. Each item is deselected before the
                     // forEach consumer sees it.
-                    Stream stream = Collection$_EL.stream(handler.this$0.getListViewModel().items).peek(DeselectItemConsumer.INSTANCE);
-                    stream.forEach(new DavDataItemConsumer(handler.this$0, 5));
+                    Stream stream = handler.getFragment().getListViewModel().items.stream().peek(DeselectItemConsumer.INSTANCE);
+                    stream.forEach(new DavDataItemConsumer(handler.getFragment(), 5));
                     break;
                 }
             }

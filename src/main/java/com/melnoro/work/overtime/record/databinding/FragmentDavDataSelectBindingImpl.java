@@ -163,7 +163,7 @@ public class FragmentDavDataSelectBindingImpl extends FragmentDavDataSelectBindi
 
 
             // read fragmentHandler.fragment
-            com.melnoro.work.overtime.record.ui.davdata.DavDataListSelectFragment fragmentHandlerFragment = fragmentHandler.this$0;
+            com.melnoro.work.overtime.record.ui.davdata.DavDataListSelectFragment fragmentHandlerFragment = fragmentHandler.getFragment();
             // This throws NullPointerException if the proxy holds no fragment, before any
             // navigation happens.
             Objects.requireNonNull(fragmentHandlerFragment);

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
@@ -22,7 +22,7 @@ import com.melnoro.work.overtime.record.ui.login.LoginDialogFragment;
 
 import callback.BindingClickListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import login.PrivacyPolicySpan;
 import login.UserAgreementSpan;
@@ -146,7 +146,7 @@ public class FragmentDialogLoginBindingImpl extends FragmentDialogLoginBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SpanUtils.SerializableSpannableStringBuilder viewModelUserProtocolSpanned = null;
+        android.text.SpannableStringBuilder viewModelUserProtocolSpanned = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelUserAgreementAcceptedGet = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelUserAgreementAccepted = null;
         java.lang.Boolean viewModelUserAgreementAcceptedValue = null;
@@ -162,39 +162,26 @@ public class FragmentDialogLoginBindingImpl extends FragmentDialogLoginBinding i
                 if (viewModel != null) {
                     // A fresh SpanUtils is built each time, and both link spans keep a reference
                     // to the view model. A null view model sets the text to null.
-                    viewModelLinkClickable = viewModel.linkClickable;
+                    viewModelLinkClickable = viewModel.getAgreeEnabled();
                     // agreement text with clickable user agreement and privacy policy parts
-                    SpanUtils utils = new SpanUtils();
-                    utils.a();
-                    utils.u = 0;
-                    utils.a = "\u52fe\u9009\u4ee3\u8868\u540c\u610f";
-                    utils.l = true;
-                    utils.a();
-                    utils.u = 0;
-                    utils.a = "\u300a\u7528\u6237\u534f\u8bae\u300b";
-                    utils.c = p_2.a().getColor(R.color.colorAccent);
-                    utils.n = new UserAgreementSpan(viewModel);
-                    utils.a();
-                    utils.u = 0;
-                    utils.a = "\u548c";
-                    utils.a();
-                    utils.u = 0;
-                    utils.a = "\u300a\u9690\u79c1\u653f\u7b56\u300b";
-                    utils.c = p_2.a().getColor(R.color.colorAccent);
-                    utils.n = new PrivacyPolicySpan(viewModel);
-                    utils.a();
-                    utils.u = 0;
-                    utils.a = "\u3002";
-                    utils.l = true;
-                    utils.a();
-                    utils.t = true;
-                    viewModelUserProtocolSpanned = utils.s;
+                    int linkColor = Utils.getApp().getColor(R.color.colorAccent);
+                    viewModelUserProtocolSpanned = new SpanUtils()
+                            .append("\u52fe\u9009\u4ee3\u8868\u540c\u610f")
+                            .append("\u300a\u7528\u6237\u534f\u8bae\u300b")
+                            .setClickSpan(new UserAgreementSpan(viewModel))
+                            .setForegroundColor(linkColor)
+                            .append("\u548c")
+                            .append("\u300a\u9690\u79c1\u653f\u7b56\u300b")
+                            .setClickSpan(new PrivacyPolicySpan(viewModel))
+                            .setForegroundColor(linkColor)
+                            .append("\u3002")
+                            .create();
                 }
             }
 
                 if (viewModel != null) {
                     // read viewModel.userAgreementAccepted
-                    viewModelUserAgreementAccepted = viewModel.userAgreementAccepted;
+                    viewModelUserAgreementAccepted = viewModel.getUserAgreementAccepted();
                 }
 
 
@@ -227,7 +214,7 @@ public class FragmentDialogLoginBindingImpl extends FragmentDialogLoginBinding i
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextView agreementTextView = this.agreementText;
-            NullChecks.checkNotNullParameter(agreementTextView, "view");
+            Intrinsics.checkNotNullParameter(agreementTextView, "view");
             // Taps on links inside the spans work only with LinkMovementMethod installed.
             if (viewModelLinkClickable) {
                 agreementTextView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -253,16 +240,16 @@ public class FragmentDialogLoginBindingImpl extends FragmentDialogLoginBinding i
                 // has no value yet.
                 case 1: {
                     // WeChat login, only after the user agreement was accepted
-                    LoginDialogFragment fragment = handler.this$0;
-                    Object accepted = fragment.getLoginViewModel().userAgreementAccepted.getValue();
-                    NullChecks.checkNotNull(accepted);
+                    LoginDialogFragment fragment = handler.getFragment();
+                    Object accepted = fragment.getLoginViewModel().getUserAgreementAccepted().getValue();
+                    Intrinsics.checkNotNull(accepted);
                     if (!(Boolean) accepted) {
-                        ToastUtils.a("\u8bf7\u5148\u52fe\u9009\u540c\u610f");
+                        ToastUtils.showShort("\u8bf7\u5148\u52fe\u9009\u540c\u610f");
                     } else {
                         UMShareConfig config = new UMShareConfig();
                         config.isNeedAuthOnGetUserInfo(true);
                         UMShareAPI api = UMShareAPI.get(fragment.getContext());
-                        NullChecks.checkNotNullExpressionValue(api, "get(context)");
+                        Intrinsics.checkNotNullExpressionValue(api, "get(context)");
                         api.setShareConfig(config);
                         // The fragment is passed as the result listener. The request uses the
                         // config with isNeedAuthOnGetUserInfo(true).
@@ -274,16 +261,16 @@ public class FragmentDialogLoginBindingImpl extends FragmentDialogLoginBinding i
                 // SHARE_MEDIA.QQ as the platform.
                 case 2: {
                     // QQ login, only after the user agreement was accepted
-                    LoginDialogFragment fragment = handler.this$0;
-                    Object accepted = fragment.getLoginViewModel().userAgreementAccepted.getValue();
-                    NullChecks.checkNotNull(accepted);
+                    LoginDialogFragment fragment = handler.getFragment();
+                    Object accepted = fragment.getLoginViewModel().getUserAgreementAccepted().getValue();
+                    Intrinsics.checkNotNull(accepted);
                     if (!(Boolean) accepted) {
-                        ToastUtils.a("\u8bf7\u5148\u52fe\u9009\u540c\u610f");
+                        ToastUtils.showShort("\u8bf7\u5148\u52fe\u9009\u540c\u610f");
                     } else {
                         UMShareConfig config = new UMShareConfig();
                         config.isNeedAuthOnGetUserInfo(true);
                         UMShareAPI api = UMShareAPI.get(fragment.getContext());
-                        NullChecks.checkNotNullExpressionValue(api, "get(context)");
+                        Intrinsics.checkNotNullExpressionValue(api, "get(context)");
                         api.setShareConfig(config);
                         api.getPlatformInfo(fragment.getActivity(), SHARE_MEDIA.QQ, fragment);
                     }
@@ -292,15 +279,15 @@ public class FragmentDialogLoginBindingImpl extends FragmentDialogLoginBinding i
                 // Taps on agreeCheckBox arrive here.
                 case 3: {
                     // toggle the agreement and persist it
-                    MutableLiveData<Boolean> userAgreementAccepted = handler.this$0.getLoginViewModel().userAgreementAccepted;
-                    Object value = handler.this$0.getLoginViewModel().userAgreementAccepted.getValue();
-                    NullChecks.checkNotNull(value);
+                    MutableLiveData<Boolean> userAgreementAccepted = handler.getFragment().getLoginViewModel().getUserAgreementAccepted();
+                    Object value = handler.getFragment().getLoginViewModel().getUserAgreementAccepted().getValue();
+                    Intrinsics.checkNotNull(value);
                     userAgreementAccepted.setValue(!(Boolean) value);
                     // The value is read again after setValue, which updates at once on the main
                     // thread, so the stored flag is the new one.
-                    MMKV mmkv = MMKV.a();
-                    Object value1 = handler.this$0.getLoginViewModel().userAgreementAccepted.getValue();
-                    NullChecks.checkNotNull(value1);
+                    MMKV mmkv = MMKV.defaultMMKV();
+                    Object value1 = handler.getFragment().getLoginViewModel().getUserAgreementAccepted().getValue();
+                    Intrinsics.checkNotNull(value1);
                     // The flag is stored under the key USER_AGREEMENT, and earlier answers are
                     // only found under that key.
                     mmkv.putBoolean("USER_AGREEMENT", (Boolean) value1);

@@ -21,17 +21,17 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import concurrent.AppExecutors;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.kunminx.architecture.utils.Utils;
 import com.melnoro.work.overtime.record.R;
 import com.melnoro.work.overtime.record.state.SharedViewModel;
 import com.melnoro.work.overtime.record.ui.web.WebFragmentArgs;
 import com.melnoro.work.overtime.record.ui.webdav.config.WebDAVConfigFragment;
-import com.melnoro.work.overtime.record.ui.webdav.config.WebDAVConfigFragment$ClickProxy$onSave$1;
 import com.melnoro.work.overtime.record.ui.webdav.config.WebDAVConfigViewModel;
 import com.melnoro.work.overtime.record.ui.webdav.config.wdsyncer.SyncConfig;
 import com.melnoro.work.overtime.record.ui.webdav.config.wdsyncer.SyncManager;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +67,7 @@ public class FragmentWebDavConfigBindingImpl
       }
       if (i != 0)
       {
-        ObservableField<String> localField = localWebDAVConfigViewModel.serverUrl;
+        ObservableField<String> localField = localWebDAVConfigViewModel.getServerUrl();
         if (localField == null) {
           i = 0;
         } else {
@@ -98,7 +98,7 @@ public class FragmentWebDavConfigBindingImpl
       }
       if (i != 0)
       {
-        ObservableField<String> localField = localWebDAVConfigViewModel.account;
+        ObservableField<String> localField = localWebDAVConfigViewModel.getAccount();
         if (localField == null) {
           i = 0;
         } else {
@@ -129,7 +129,7 @@ public class FragmentWebDavConfigBindingImpl
       }
       if (i != 0)
       {
-        ObservableField<String> localField = localWebDAVConfigViewModel.password;
+        ObservableField<String> localField = localWebDAVConfigViewModel.getPassword();
         if (localField == null) {
           i = 0;
         } else {
@@ -216,7 +216,7 @@ public class FragmentWebDavConfigBindingImpl
       {
         ObservableField<String> accountField;
         if (localWebDAVConfigViewModel != null) {
-          accountField = localWebDAVConfigViewModel.account;
+          accountField = localWebDAVConfigViewModel.getAccount();
         } else {
           accountField = null;
         }
@@ -235,7 +235,7 @@ public class FragmentWebDavConfigBindingImpl
       {
         ObservableField<String> serverUrlField;
         if (localWebDAVConfigViewModel != null) {
-          serverUrlField = localWebDAVConfigViewModel.serverUrl;
+          serverUrlField = localWebDAVConfigViewModel.getServerUrl();
         } else {
           serverUrlField = null;
         }
@@ -254,7 +254,7 @@ public class FragmentWebDavConfigBindingImpl
       {
         ObservableField<String> passwordField;
         if (localWebDAVConfigViewModel != null) {
-          passwordField = localWebDAVConfigViewModel.password;
+          passwordField = localWebDAVConfigViewModel.getPassword();
         } else {
           passwordField = null;
         }
@@ -283,7 +283,7 @@ public class FragmentWebDavConfigBindingImpl
     {
       LiveData focusData;
       if (localSharedViewModel != null) {
-        focusData = localSharedViewModel.requestInputFocus;
+        focusData = localSharedViewModel.getShowKeyboard();
       } else {
         focusData = null;
       }
@@ -314,7 +314,7 @@ public class FragmentWebDavConfigBindingImpl
       // Runs only when the value is true, and is posted on the account field with a 100 ms delay.
       // A false value does nothing.
       if (requestFocus) {
-        editText.postDelayed(new androidx.constraintlayout.helper.widget.a_2(editText), 100L);
+        editText.postDelayed(() -> KeyboardUtils.showSoftInput(editText), 100L);
       }
     }
     if ((0x91L & l2) != 0L) {
@@ -343,11 +343,11 @@ public class FragmentWebDavConfigBindingImpl
             // The config is built from the view model fields at click time; the text watchers keep
             // those fields in step with the edits.
             SyncConfig config = new SyncConfig();
-            WebDAVConfigFragment fragment = clickProxy.this$0;
-            config.setServerUrl(fragment.getViewModel().serverUrl.get());
-            config.setUserAccount(clickProxy.this$0.getViewModel().account.get());
-            config.setPassWord(clickProxy.this$0.getViewModel().password.get());
-            SyncManager syncManager = clickProxy.this$0.syncManager;
+            WebDAVConfigFragment fragment = clickProxy.getFragment();
+            config.setServerUrl(fragment.getViewModel().getServerUrl().get());
+            config.setUserAccount(clickProxy.getFragment().getViewModel().getAccount().get());
+            config.setPassWord(clickProxy.getFragment().getViewModel().getPassword().get());
+            SyncManager syncManager = clickProxy.getFragment().syncManager;
             // Kotlin lateinit check. The call always throws UninitializedPropertyAccessException,
             // so the throw after it is never reached.
             if (syncManager == null)
@@ -357,12 +357,12 @@ public class FragmentWebDavConfigBindingImpl
             }
             // The config is stored before canLogin is checked, so even a config that fails the
             // check replaces the previous one.
-            syncManager.syncConfig = config;
-            String appName = Utils.b().getString(R.string.app_name);
-            WebDAVConfigFragment$ClickProxy$onSave$1 callback = new WebDAVConfigFragment$ClickProxy$onSave$1(clickProxy.this$0);
+            syncManager.config = config;
+            String appName = Utils.getApp().getString(R.string.app_name);
+            WebDAVConfigFragment.OnSaveCallback callback = new WebDAVConfigFragment.OnSaveCallback(clickProxy.getFragment());
             // Login runs on the background executor. If canLogin fails, the callback instead gets
             // an error asking the user to set up the account and server address first.
-            if (syncManager.syncConfig.canLogin()) {
+            if (syncManager.config.canLogin()) {
               AppExecutors.background.execute(new SyncTask(syncManager, appName, callback));
             } else {
               callback.onError("请先配置账户和服务器地址！");
@@ -375,7 +375,7 @@ public class FragmentWebDavConfigBindingImpl
         WebDAVConfigFragment.ClickProxy clickProxy = mClickProxy;
         if (clickProxy != null)
         {
-          WebDAVConfigFragment fragment = clickProxy.this$0;
+          WebDAVConfigFragment fragment = clickProxy.getFragment();
           NavHostFragment.findNavController(fragment).navigateUp();
         }
       }
@@ -390,8 +390,8 @@ public class FragmentWebDavConfigBindingImpl
         map.put("title", "坚果云第三方授权教程");
         map.put("linkUrl", "https://help.jianguoyun.com/?p=2064");
         map.put("content", "");
-        Bundle bundle = new WebFragmentArgs(map, null).toBundle();
-        clickProxy.this$0.navigateWithArgs(R.id.action_webDAVConfigFragment_to_webFragment, bundle);
+        Bundle bundle = new WebFragmentArgs(map).toBundle();
+        clickProxy.getFragment().navigateWithArgs(R.id.action_webDAVConfigFragment_to_webFragment, bundle);
       }
     }
   }

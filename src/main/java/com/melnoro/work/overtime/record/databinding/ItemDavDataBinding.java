@@ -7,21 +7,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.work.overtime.record.ui.webdav.config.wdsyncer.model.DavData;
 
-import handler.ItemClickHandler;
+import listener.ItemClickHandler;
 
 /**
- * This holds no view fields. Item rows bind through mDavData and mSyncState, the latter typed as
- * an ItemClickHandler.
+ * Bound row variables; ItemDavDataBindingImpl.setVariable assigns them under ids 1 (listener) and
+ * 3 (davData), each nullable.
  */
 public abstract class ItemDavDataBinding extends ViewDataBinding {
+  @Bindable
+  public DavData mDavData;
 
-    @Bindable
-    public DavData mDavData;
-    @Bindable
-    public ItemClickHandler mSyncState;
+  @Bindable
+  public ItemClickHandler mListener;
 
-    public ItemDavDataBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  public ItemDavDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
 }

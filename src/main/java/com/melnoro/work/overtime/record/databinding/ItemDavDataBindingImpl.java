@@ -186,7 +186,7 @@ public class ItemDavDataBindingImpl extends ItemDavDataBinding implements Bindin
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
             // davData may be null here and is passed to the listener as is.
-            listener.onClick(davData);
+            listener.onItemClick(davData);
         }
     }
 }

@@ -154,7 +154,7 @@ public class ItemDavDataSelectBindingImpl extends ItemDavDataSelectBinding imple
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
             // davData may be null and reaches the listener unchanged.
-            listener.onClick(davData);
+            listener.onItemClick(davData);
         }
     }
 }

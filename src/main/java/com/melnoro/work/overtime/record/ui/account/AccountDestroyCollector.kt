@@ -13,7 +13,7 @@ class AccountDestroyCollector(
     override suspend fun emit(nullEntity: NullEntity) {
         // This runs only after the server emits. The local delete's result, tested for > 0, picks
         // the success or failure text shown afterwards.
-        val deleteResult = DatabaseManager.dataBase.userEntityDaoDao.localAccountDestroy(currentUserId)
+        val deleteResult = DatabaseManager.dataBase.getUserEntityDaoDao().localAccountDestroy(currentUserId)
         accountDetailsFragment.dismissProgressDialog()
         BaseFragment.handler.post(AccountDestroyResultTask(accountDetailsFragment, deleteResult))
     }

@@ -16,6 +16,6 @@ class AccountDestroyResultTask(
         accountDetailsFragment.sm.userChangedTime.value = System.currentTimeMillis()
         NavHostFragment.findNavController(accountDetailsFragment)
             .navigateUp()
-        if (deleteResult > 0) ToastUtils.a("注销成功") else ToastUtils.a("注销失败")
+        if (deleteResult > 0) ToastUtils.showShort("注销成功") else ToastUtils.showShort("注销失败")
     }
 }

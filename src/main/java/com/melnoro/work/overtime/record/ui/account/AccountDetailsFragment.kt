@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import binding.DataBindingConfig
+import androidx.room.p_2
+import binding.ViewModelBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.melnoro.work.overtime.record.R
-import com.melnoro.work.overtime.record.net.dto.BindQqDTO
-import com.melnoro.work.overtime.record.net.dto.BindWeChatDTO
 import com.melnoro.work.overtime.record.state.SharedViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import statusbar.StatusBarHelper
 
@@ -25,21 +26,22 @@ class AccountDetailsFragment : BaseFragment(), UMAuthListener {
 
     companion object {
         const val RESULT_NONE = 0
+        const val NICK_NAME = "nickName"
     }
 
     private val viewModel by viewModels<AccountDetailsViewModel>()
     lateinit var sm: SharedViewModel
 
-    override fun getDataBindingConfig(): DataBindingConfig {
-        val config = DataBindingConfig(
+    override fun createBindingConfig(): ViewModelBinding {
+        val config = ViewModelBinding(
             R.layout.fragment_account_details,
             6,
             viewModel
         )
         // Reads sm, which is lateinit and only assigned in initViewModel, so this config must be
         // built after that runs.
-        config.addBindingParam(5, sm)
-        config.addBindingParam(2, ClickProxy())
+        config.addBinding(5, sm)
+        config.addBinding(2, ClickProxy())
         return config
     }
 
@@ -57,10 +59,10 @@ class AccountDetailsFragment : BaseFragment(), UMAuthListener {
                 .setMessage(R.string.sure_account_destroy_tip)
                 .setNegativeButton(R.string.str_cancel, null)
                 .setPositiveButton(R.string.sure) { dialog, which ->
-                    showProgressDialog()
+                    showProgressDialog(null)
                     // With no loaded user, no destroy request is sent.
-                    sm.userDetails.value?.user?.let { user ->
-                        lifecycleScope.launch {
+                    sm.getUserDetails().value?.user?.let { user ->
+                        lifecycleScope.launch(Dispatchers.IO) {
                             accountDestroy(user.id, this@AccountDetailsFragment)
                         }
                     }
@@ -69,13 +71,24 @@ class AccountDetailsFragment : BaseFragment(), UMAuthListener {
         }
     }
 
-    inner class ClickProxy
+    inner class ClickProxy {
+        val fragment: AccountDetailsFragment
+            get() = this@AccountDetailsFragment
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         StatusBarHelper.setLightMode(true)
         showTopBar("我的账号")
         showBottomButton("注销账号")
+        // 修改昵称：输入页返回的昵称提交到服务器后写入本地用户
+        sm.textEvent.observeInFragment(this, Observer {
+            if (it.target == NICK_NAME) {
+                lifecycleScope.launch(Dispatchers.IO) {
+                    editNickName(it.text, this@AccountDetailsFragment)
+                }
+            }
+        })
     }
 
     override fun onStart(media: SHARE_MEDIA?) {
@@ -85,48 +98,16 @@ class AccountDetailsFragment : BaseFragment(), UMAuthListener {
     override fun onComplete(media: SHARE_MEDIA?, i: Int, map: MutableMap<String, String>?) {
         // Skip the result when the fragment is hidden or its view is gone.
         if (!isHidden && view != null) {
-            handler.post {
-                dismissProgressDialog()
-                // A loaded user is required here, and a missing one throws.
-                val user = sm.userDetails.value!!.user!!
-                when (media) {
-                    SHARE_MEDIA.QQ -> {
-                        val bindQq = BindQqDTO().also {
-                            // The auth map must contain nickName and openid, and a missing key
-                            // throws.
-                            it.qqUserName = map!!["nickName"]!!
-                            it.qqOpenId = map["openid"]!!
-                            it.userId = user.id
-                        }
-                        lifecycleScope.launch {
-                            // The map goes along so the collector can copy avatarUrl, nickName and
-                            // openid onto the local user.
-                            loginQq(bindQq, this@AccountDetailsFragment, map!!)
-                        }
-                    }
-                    SHARE_MEDIA.WEIXIN -> {
-                        val bindWeChat = BindWeChatDTO().also {
-                            it.weChatUserName = map!!["nickName"]!!
-                            it.weChatOpenId = map["openid"]!!
-                            it.userId = user.id
-                        }
-                        lifecycleScope.launch {
-                            loginWeChat(bindWeChat, this@AccountDetailsFragment, map!!)
-                        }
-                    }
-                    else -> {
-
-                    }
-                }
-            }
+            // The bind itself is built and started by p_2 (kind 2) from the platform's user info.
+            handler.post(p_2(media, this, map))
         }
     }
 
     override fun onError(media: SHARE_MEDIA?, i: Int, throwable: Throwable?) {
-        ToastUtils.a(throwable?.message)
+        ToastUtils.showShort(throwable?.message)
     }
 
     override fun onCancel(media: SHARE_MEDIA?, i: Int) {
-        ToastUtils.a("取消绑定")
+        ToastUtils.showShort("取消绑定")
     }
 }

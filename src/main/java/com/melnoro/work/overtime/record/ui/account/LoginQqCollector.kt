@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LoginQqCollector(
     private val accountDetailsFragment: AccountDetailsFragment,
-    private val map: MutableMap<String, String>
+    private val map: Map<String, String?>
 ) : FlowCollector<NullEntity> {
 
     /**
@@ -16,12 +16,12 @@ class LoginQqCollector(
      * present, and a missing key throws before the database update.
      */
     override suspend fun emit(nullEntity: NullEntity) {
-        accountDetailsFragment.sm.userDetails.value?.run {
+        accountDetailsFragment.sm.getUserDetails().value?.run {
             user.avatar = map["avatarUrl"]!!
             user.qqUserName = map["nickName"]!!
             user.qqOpenId = map["openid"]!!
-            DatabaseManager.dataBase.userEntityDaoDao.update(user)
-            ToastUtils.a("绑定成功")
+            DatabaseManager.dataBase.getUserEntityDaoDao().update(user)
+            ToastUtils.showShort("绑定成功")
             BaseFragment.handler.post(LoginQqRefreshTask(accountDetailsFragment))
         }
     }

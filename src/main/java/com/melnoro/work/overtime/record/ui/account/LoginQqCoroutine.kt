@@ -1,13 +1,19 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.melnoro.work.overtime.record.ui.account
 
+import kotlinx.coroutines.flow.catch
+import com.kunminx.architecture.ui.page.BaseFragment
 import com.melnoro.work.overtime.record.net.ApiClient
 import com.melnoro.work.overtime.record.net.dto.BindQqDTO
 
 suspend fun loginQq(
-    bindQq: BindQqDTO,
+    bindQq: BindQqDTO?,
     accountDetailsFragment: AccountDetailsFragment,
-    map: MutableMap<String, String>
+    map: Map<String, String?>
 ) {
-    // The collector copies fields from map onto the local user.
-    ApiClient.api.bindQQ(bindQq)?.collect(LoginQqCollector(accountDetailsFragment, map))
+    // No request without a loaded user; the collector copies fields from map onto the local user.
+    ApiClient.api.bindQQ(bindQq ?: return)
+        .catch { BaseFragment.handler.post(AccountErrorTask(accountDetailsFragment, it.message)) }
+        .collect(LoginQqCollector(accountDetailsFragment, map))
 }

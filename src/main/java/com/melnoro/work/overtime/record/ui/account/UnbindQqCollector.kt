@@ -11,10 +11,10 @@ class UnbindQqCollector(private val accountDetailsFragment: AccountDetailsFragme
      * database matches memory.
      */
     override suspend fun emit(nullEntity: NullEntity) {
-        accountDetailsFragment.sm.userDetails.value?.user?.qqUserName = ""
-        accountDetailsFragment.sm.userDetails.value?.user?.qqOpenId = ""
-        accountDetailsFragment.sm.userDetails.value?.user?.let {
-            DatabaseManager.dataBase.userEntityDaoDao.update(it)
+        accountDetailsFragment.sm.getUserDetails().value?.user?.qqUserName = ""
+        accountDetailsFragment.sm.getUserDetails().value?.user?.qqOpenId = ""
+        accountDetailsFragment.sm.getUserDetails().value?.user?.let {
+            DatabaseManager.dataBase.getUserEntityDaoDao().update(it)
         }
         BaseFragment.handler.post(UnbindQqToastTask)
     }

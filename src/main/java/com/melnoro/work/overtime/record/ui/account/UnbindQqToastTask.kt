@@ -7,6 +7,6 @@ import com.blankj.utilcode.util.ToastUtils
  */
 object UnbindQqToastTask : Runnable {
     override fun run() {
-        ToastUtils.a("解绑成功")
+        ToastUtils.showShort("解绑成功")
     }
 }

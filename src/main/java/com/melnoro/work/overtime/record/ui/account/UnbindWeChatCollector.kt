@@ -12,11 +12,11 @@ class UnbindWeChatCollector(private val accountDetailsFragment: AccountDetailsFr
      * changes when no user is loaded.
      */
     override suspend fun emit(nullEntity: NullEntity) {
-        accountDetailsFragment.sm.userDetails.value?.user?.wxUserName =
+        accountDetailsFragment.sm.getUserDetails().value?.user?.wxUserName =
             ""
-        accountDetailsFragment.sm.userDetails.value?.user?.wxOpenId = ""
-        accountDetailsFragment.sm.userDetails.value?.user?.let {
-            DatabaseManager.dataBase.userEntityDaoDao.update(it)
+        accountDetailsFragment.sm.getUserDetails().value?.user?.wxOpenId = ""
+        accountDetailsFragment.sm.getUserDetails().value?.user?.let {
+            DatabaseManager.dataBase.getUserEntityDaoDao().update(it)
         }
         BaseFragment.handler.post(UnbindWeChatToastTask)
     }

@@ -1,5 +1,9 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.melnoro.work.overtime.record.ui.account
 
+import kotlinx.coroutines.flow.catch
+import com.kunminx.architecture.ui.page.BaseFragment
 import com.melnoro.work.overtime.record.net.ApiClient
 import com.melnoro.work.overtime.record.net.dto.UnBindWeChatDTO
 
@@ -7,6 +11,8 @@ suspend fun unbindWeChat(
     unBindWeChatDTO: UnBindWeChatDTO,
     accountDetailsFragment: AccountDetailsFragment
 ) {
-    // A null flow from the API means no collector runs and nothing changes locally.
-    ApiClient.api.unBindWeChat(unBindWeChatDTO)?.collect(UnbindWeChatCollector(accountDetailsFragment))
+    // A failed request shows its message and leaves the local user unchanged.
+    ApiClient.api.unBindWeChat(unBindWeChatDTO)
+        .catch { BaseFragment.handler.post(AccountErrorTask(accountDetailsFragment, it.message)) }
+        .collect(UnbindWeChatCollector(accountDetailsFragment))
 }

@@ -20,35 +20,35 @@ class DavDataListFragment : BaseFragment() {
 
     private lateinit var sm: SharedViewModel
 
-    private lateinit var syncManager: SyncManager
+    lateinit var syncManager: SyncManager
 
     private val listViewModelLazy = createViewModelLazy(
         DavDataListViewModel::class, { viewModelStore })
     val listViewModel: DavDataListViewModel by listViewModelLazy
 
-    override fun b(): ViewModelBinding? {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(R.layout.fragment_dav_data_list, 6, listViewModel)
             .addBinding(2, ClickProxy())
     }
 
-    override fun d() {
+    override fun initViewModel() {
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
     /**
-     * 切换全选状态并同步到列表项
+     * 切换编辑状态并同步到列表项
      */
-    override fun f(view: View?) {
+    override fun onBottomButtonClick(view: View?) {
         // Without a view there is nothing to update, so the toggle is skipped.
         if (this.view == null) {
             return
         }
         listViewModel.run {
             // The flag is flipped first, so the menu and the items below follow the new state.
-            allSelected.set(!allSelected.get()!!)
-            this@DavDataListFragment.g(selectAllMenu(allSelected.get()!!))
-            if (allSelected.get()!!) {
-                // Each item is unselected and then selected, so every item ends selected.
+            editMode.set(!editMode.get()!!)
+            this@DavDataListFragment.showBottomButton(getEditButtonText(editMode.get()!!))
+            if (editMode.get()!!) {
+                // Each item hides and then shows its check box, so every item ends editable.
                 items.stream()
                     .peek {
                         it.unSelected()
@@ -56,7 +56,7 @@ class DavDataListFragment : BaseFragment() {
                         it.selected()
                     }
             } else {
-                // Each item is selected, then unselected, then has its selection status refreshed.
+                // Each item shows, then hides its check box, then has its check cleared.
                 items.stream()
                     .peek {
                         it.selected()
@@ -66,6 +66,7 @@ class DavDataListFragment : BaseFragment() {
                         it.updateSelectStatus()
                     }
             }
+            adapter?.notifyDataSetChanged()
         }
     }
 
@@ -77,15 +78,15 @@ class DavDataListFragment : BaseFragment() {
 
         syncManager = SyncManager(context)
 
-        sm.getWorkRecordListVOLiveDataEvent().observe(viewLifecycleOwner, FragmentObserver(this))
+        sm.getUserDetails().observe(viewLifecycleOwner, FragmentObserver(this))
 
-        h(listViewModel.titleText.get())
+        showTopBar(listViewModel.titleText.get())
 
-        g(listViewModel.selectAllMenu(listViewModel.allSelected.get()!!))
+        showBottomButton(listViewModel.getEditButtonText(listViewModel.editMode.get()!!))
 
     }
 
-    override fun n() {
+    override fun onLazyLoad() {
         // Lists the folder named after the app; on error only a toast is shown and the list is
         // left unchanged.
         syncManager.listFiles(Utils.getApp().getString(R.string.app_name), object :
@@ -96,15 +97,19 @@ class DavDataListFragment : BaseFragment() {
                 val list = davResourceList.stream().filter { !it.isDir }.sorted { o1, o2 ->
                     o2.modify.compareTo(o1.modify)
                 }.collect(Collectors.toList())
-                listViewModel.refresh(ListResult(list))
+                // The answer arrives on a background thread; the bound list changes on the main one.
+                handler.post { listViewModel.refresh(ListResult(list)) }
             }
 
             override fun onError(msg: String) {
-                ToastUtils.a(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }
 
-    inner class ClickProxy
+    inner class ClickProxy {
+        val fragment: DavDataListFragment
+            get() = this@DavDataListFragment
+    }
 
 }

@@ -48,11 +48,11 @@ class DavDataListSelectViewModel : BaseBindingViewModel<DavData>() {
         )
     }
 
-    inner class ItemClickListener : ItemClickHandler<DavData> {
-        override fun onItemClick(param: DavData) {
+    inner class ItemClickListener : ItemClickHandler {
+        override fun onItemClick(item: Any?) {
             // Each click is posted as a select event; the fragment stores the item and closes the
             // sheet.
-            selectEvent.setValue(param)
+            selectEvent.setValue(item as DavData)
         }
     }
 

@@ -16,6 +16,13 @@ class DavDataListViewModel : BaseBindingViewModel<DavData>() {
 
     var editMode: ObservableField<Boolean> = ObservableField(false)
 
+    /**
+     * 标题、提示与文件名过滤（来自页面参数）
+     */
+    var titleText = ObservableField("")
+    var hintText = ObservableField("")
+    var keyword = MutableLiveData("")
+
     override fun createItemTypes(): MutableMap<Int, BindingItem> {
         return mutableMapOf(
             0 to BindingItem(

@@ -9,14 +9,14 @@ import com.kunminx.architecture.ui.page.BaseFragment
  */
 class DeleteResultCallback(private val fragment: DavDataListFragment) : ResultCallback {
     override fun onSuccess(result: String) {
-        fragment.j()
-        ToastUtils.a("删除成功")
+        fragment.dismissProgressDialog()
+        ToastUtils.showShort("删除成功")
         // onResume is requested only after a successful delete; a failure just shows its toast.
-        BaseFragment.j.post { fragment.onResume() }
+        BaseFragment.handler.post { fragment.onResume() }
     }
 
     override fun onError(error: String?) {
-        fragment.j()
-        ToastUtils.a("删除失败")
+        fragment.dismissProgressDialog()
+        ToastUtils.showShort("删除失败")
     }
 }

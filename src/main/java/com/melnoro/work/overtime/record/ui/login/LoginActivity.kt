@@ -10,13 +10,13 @@ class LoginActivity : BaseActivity() {
 
     lateinit var viewModel: LoginViewModel
 
-    override fun getBindingConfig(): ViewModelBinding {
-        // viewModel is lateinit and set in initViewModels, so that must run before the binding
+    override fun createBindingConfig(): ViewModelBinding {
+        // viewModel is lateinit and set in initViewModel, so that must run before the binding
         // config is built.
         return ViewModelBinding(R.layout.activity_login, 6, viewModel)
     }
 
-    override fun initViewModels() {
+    override fun initViewModel() {
         viewModel = getActivityScopeViewModel(LoginViewModel::class.java)
         val appViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }

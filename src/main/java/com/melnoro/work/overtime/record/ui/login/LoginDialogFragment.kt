@@ -6,10 +6,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.room.p_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f_2
-import com.google.gson.Gson
 import com.kunminx.architecture.ui.page.BaseDialogFragment
 import com.tencent.mmkv.MMKV
 import com.umeng.socialize.UMAuthListener
@@ -28,12 +28,11 @@ import java.math.BigDecimal
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import binding.ViewModelBinding
-import json.JsonBuilder
 import observer.EventObserver
 import security.AesConfig
 import security.ErrorLogger
 import statusbar.StatusBarHelper
-import utils.AppUtils
+import util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -50,110 +49,110 @@ class LoginDialogFragment : BaseDialogFragment(), UMAuthListener {
 
     lateinit var sharedViewModel: SharedViewModel
 
-    override fun a(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         // 绑定变量：6 为页面 ViewModel，2 为点击代理
         return ViewModelBinding(
             R.layout.fragment_dialog_login,
             6,
             loginViewModel
-        ).apply { addBinding(2, Placeholder()) }
+        ).apply { addBinding(2, ClickProxy()) }
     }
 
-    override fun b() {
+    override fun initViewModel() {
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
     fun handleLoginBiz(loginDTO: LoginDTO) {
         lifecycleScope.launch(Dispatchers.IO) {
             ApiClient.api.login(loginDTO).flatMapLatest {
-                ApiClient.api.userInfo
+                ApiClient.api.getUserInfo()
             }
                 .catch { e ->
                     println("error occurs:$e")
                     // 在这里进行统一的错误处理
-                    ToastUtils.a(e.message)
+                    ToastUtils.showShort(e.message)
                 }
                 .map {
-                    val salaryType = dataBase.userEntityDaoDao.getUserDetailsByRemoteUserId(it.userId)
+                    val salaryType = dataBase.getUserEntityDaoDao().getUserDetailsByRemoteUserId(it.userId)
 
                     if (salaryType != null) {
                         // 每次登录都重新生成盐（含VIP状态）
                         generateSalt(salaryType, it)
 
                         salaryType.updateAt = System.currentTimeMillis()
-                        dataBase.userEntityDaoDao.update(salaryType)
+                        dataBase.getUserEntityDaoDao().update(salaryType)
                         salaryType
                     } else {
                         val insert = UserEntity(
-                            remoteId = it.userId,
+                            remoteUserId = it.userId,
                             name = it.name,
                             wxOpenId = it.wxOpenId,
-                            wxNickName = it.wxNickName,
+                            wxUserName = it.wxNickName,
                             qqOpenId = it.qqOpenId,
-                            qqNickName = it.qqNickName,
+                            qqUserName = it.qqNickName,
                             phone = it.phone,
-                            head = it.avatar,
+                            avatar = it.avatar,
                             createAt = it.createAt
                         )
                         generateSalt(insert, it)
 
-                        val insertId = dataBase.userEntityDaoDao.insert(insert)
+                        val insertId = dataBase.getUserEntityDaoDao().insert(insert)
                         insert.id = insertId
 
                         // 将本地用户1的数据迁移到新插入的用户
-                        dataBase.userEntityDaoDao.migration(1L, insertId)
+                        dataBase.getUserEntityDaoDao().migration(insertId, 1L)
 
                         // 第一次登录初始化相关数据
                         val salarySettingEntity = SalarySettingEntity(
                             userId = 1L,
-                            salary = BigDecimal.valueOf(3000),
-                            hourlySalary = BigDecimal.valueOf(17.24)
+                            basicSalary = BigDecimal.valueOf(3000),
+                            hourSalary = BigDecimal.valueOf(17.24)
                         )
-                        dataBase.salarySettingEntityDao.insert(salarySettingEntity)
+                        dataBase.getSalarySettingEntityDao().insert(salarySettingEntity)
 
                         val dateSelectEvent =
                             AppUtils.createDateSelectEvent(DateTime.now(), 1)
 
                         val weekdaysEntities = listOf(
-                            WeekdaysEntity(userId = 1L, week = 1, weekend = 1),
-                            WeekdaysEntity(userId = 1L, week = 2, weekend = 1),
-                            WeekdaysEntity(userId = 1L, week = 3, weekend = 1),
-                            WeekdaysEntity(userId = 1L, week = 4, weekend = 1),
-                            WeekdaysEntity(userId = 1L, week = 5, weekend = 1)
+                            WeekdaysEntity(userId = 1L, weekNo = 1, status = 1),
+                            WeekdaysEntity(userId = 1L, weekNo = 2, status = 1),
+                            WeekdaysEntity(userId = 1L, weekNo = 3, status = 1),
+                            WeekdaysEntity(userId = 1L, weekNo = 4, status = 1),
+                            WeekdaysEntity(userId = 1L, weekNo = 5, status = 1)
                         )
 
-                        dataBase.weekdaysEntityDao.insertList(weekdaysEntities)
+                        dataBase.getWeekdaysEntityDao().insertList(weekdaysEntities)
 
                         val mutableListOf = listOf(
                             UserItemEntity(
                                 itemId = 10L,
                                 userId = 1L,
-                                itemEnd = 1
+                                preset = 1
                             ),
                             UserItemEntity(
                                 itemId = 11L,
                                 userId = 1L,
-                                itemEnd = 1
+                                preset = 1
                             ),
                             UserItemEntity(
                                 itemId = 15L,
                                 userId = 1L,
-                                itemEnd = 1
+                                preset = 1
                             ),
                             UserItemEntity(
                                 itemId = 16L,
                                 userId = 1L,
-                                itemEnd = 1
+                                preset = 1
                             ),
                             UserItemEntity(
                                 itemId = 17L,
                                 userId = 1L,
-                                itemEnd = 1
+                                preset = 1
                             ),
                             UserItemEntity(
                                 itemId = 18L,
                                 userId = 1L,
-                                itemEnd = 1
+                                preset = 1
                             ),
                             UserItemEntity(
                                 itemId = 10L,
@@ -193,15 +192,15 @@ class LoginDialogFragment : BaseDialogFragment(), UMAuthListener {
                             )
                         )
 
-                        dataBase.userItemEntityDao.insert(mutableListOf)
+                        dataBase.getUserItemEntityDao().insert(mutableListOf)
                         insert
                     }
                 }
                 .flowOn(Dispatchers.IO)
                 .collect {
-                    BaseDialogFragment.e.post {
+                    BaseDialogFragment.handler.post {
                         MMKV.defaultMMKV().putLong("userId", it.id)
-                        sharedViewModel.eventLiveData.value = System.currentTimeMillis()
+                        sharedViewModel.userChangedTime.value = System.currentTimeMillis()
                         findNavController().navigateUp()
                     }
                 }
@@ -212,23 +211,11 @@ class LoginDialogFragment : BaseDialogFragment(), UMAuthListener {
         val userVipSalt = VipSaltEntity()
         userVipSalt.startVipDate = it.startVipDate
         userVipSalt.endVipDate = it.endVipDate
-        userVipSalt.sVip = "svip" == it.vipType
-        userVipSalt.vip = "vip" == it.vipType && it.vip
+        userVipSalt.isSVip = "svip" == it.vipType
+        userVipSalt.isVip = "vip" == it.vipType && it.vip
 
-        // 优先使用已注册的 Gson，没有则创建默认 Gson 并缓存
-        val gsonMap = d_2.a
-        var gson: Gson? = gsonMap["delegateGson"]
-        if (gson == null) {
-            gson = gsonMap["defaultGson"]
-            if (gson == null) {
-                val builder = JsonBuilder()
-                builder.serializeNulls = true
-                builder.escapeHtml = false
-                gson = builder.create()
-                gsonMap["defaultGson"] = gson
-            }
-        }
-        val json = gson.toJson(userVipSalt)
+        // 优先使用已注册的 Gson，没有则使用默认 Gson（序列化 null，不转义 HTML）
+        val json = GsonUtils.getGson().toJson(userVipSalt)
 
         var salt: String? = null
         try {
@@ -249,10 +236,13 @@ class LoginDialogFragment : BaseDialogFragment(), UMAuthListener {
         insert.salt = salt!!
     }
 
-    inner class Placeholder
+    inner class ClickProxy {
+        val fragment: LoginDialogFragment
+            get() = this@LoginDialogFragment
+    }
 
     override fun onStart(share_media: com.umeng.socialize.bean.SHARE_MEDIA?) {
-        f_2.d(4, LoginDialogFragment::class.java.simpleName, share_media?.name)
+        LogUtils.log(LogUtils.I, LoginDialogFragment::class.java.simpleName, share_media?.name)
     }
 
     override fun onComplete(
@@ -260,44 +250,19 @@ class LoginDialogFragment : BaseDialogFragment(), UMAuthListener {
         i: Int,
         map: MutableMap<String, String>?
     ) {
-        f_2.d(4, LoginDialogFragment::class.java.simpleName, platform?.name)
+        LogUtils.log(LogUtils.I, LoginDialogFragment::class.java.simpleName, platform?.name)
         if (!isHidden && view != null) {
-            BaseDialogFragment.e.post {
-                // 使用友盟平台授权成功返回的用户信息登录
-                var name = ""
-
-                when (platform) {
-                    com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN -> {
-                        name = LoginType.WECHAT.name
-                    }
-
-                    com.umeng.socialize.bean.SHARE_MEDIA.QQ -> {
-                        name = LoginType.QQ.name
-                    }
-
-                    else -> {}
-                }
-
-                val platformExpires = map!![UmAccessToken.PLATFORM_EXPIRES]!!.toDouble()
-                handleLoginBiz(
-                    LoginDTO(
-                        platform = platform!!.name,
-                        platformName = name,
-                        uid = map[UmAccessToken.PLATFORM_USER_ID]!!,
-                        code = map[UmAccessToken.PLATFORM_CODE]!!,
-                        tokenTime = platformExpires.div(86400000).toInt()
-                    )
-                )
-            }
+            // 使用友盟平台授权成功返回的用户信息登录 (p_2 kind 4 builds the login request)
+            BaseDialogFragment.handler.post(p_2(platform, this, map))
         }
     }
 
     override fun onError(share_media: com.umeng.socialize.bean.SHARE_MEDIA?, i: Int, throwable: Throwable?) {
-        ToastUtils.a(throwable?.message)
+        ToastUtils.showShort(throwable?.message)
     }
 
     override fun onCancel(share_media: com.umeng.socialize.bean.SHARE_MEDIA?, i: Int) {
-        ToastUtils.a("取消登录")
+        ToastUtils.showShort("取消登录")
     }
 
     companion object {

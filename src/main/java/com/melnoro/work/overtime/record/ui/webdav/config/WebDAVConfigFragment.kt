@@ -21,10 +21,10 @@ class WebDAVConfigFragment : BaseDialogFragment() {
     lateinit var syncManager: SyncManager
     lateinit var sm: SharedViewModel
     private val viewModelLazy = viewModels<WebDAVConfigViewModel>()
-    private val viewModel: WebDAVConfigViewModel
+    val viewModel: WebDAVConfigViewModel
         get() = viewModelLazy.value
 
-    override fun a(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         // binding variable ids: 6 for the view model, 2 for the click proxy
         return ViewModelBinding(
             R.layout.fragment_web_dav_config,
@@ -33,7 +33,7 @@ class WebDAVConfigFragment : BaseDialogFragment() {
         ).addBinding(2, ClickProxy())
     }
 
-    override fun b() {
+    override fun initViewModel() {
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
@@ -42,32 +42,33 @@ class WebDAVConfigFragment : BaseDialogFragment() {
         // Built here because it needs the host activity; onSave depends on it being set.
         syncManager = SyncManager(activity)
         // Observed with the view lifecycle, so updates stop when the dialog's view is destroyed.
-        sm.userDetails.observe(viewLifecycleOwner, FragmentObserver(this))
+        sm.getUserDetails().observe(viewLifecycleOwner, FragmentObserver(this))
     }
 
     inner class ClickProxy {
-        fun onSave() {
-            // Account settings are checked first; user fields change only in the success callback.
-            syncManager.accountConfig(OnSaveCallback(this@WebDAVConfigFragment))
-        }
+        val fragment: WebDAVConfigFragment
+            get() = this@WebDAVConfigFragment
     }
 
-    inner class OnSaveCallback(private val fragment: WebDAVConfigFragment) : SyncCallback {
+    /**
+     * Result of the account check that the save button starts (SyncTask on AppExecutors).
+     */
+    class OnSaveCallback(private val fragment: WebDAVConfigFragment) : SyncCallback {
 
         override fun onSuccess(message: String?) {
             // If userDetails holds no value, nothing is saved and the dialog stays open.
-            fragment.sm.userDetails.value?.run {
+            fragment.sm.getUserDetails().value?.run {
                 // get() returns null for an unset field, and toString() turns that into the text
                 // "null".
-                user.webDavServerUrl = viewModel.serverUrl.get().toString()
-                user.webDavAccount = viewModel.account.get().toString()
-                user.webDavPassword = viewModel.password.get().toString()
+                user.webDavServerUrl = fragment.viewModel.serverUrl.get().toString()
+                user.webDavAccount = fragment.viewModel.account.get().toString()
+                user.webDavPassword = fragment.viewModel.password.get().toString()
                 // The database update runs on the IO dispatcher. Dismiss is posted through e
                 // rather than called from that coroutine.
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    DatabaseManager.dataBase.userEntityDaoDao.update(user)
-                    ToastUtils.a("配置成功")
-                    BaseDialogFragment.e.post { fragment.dismiss() }
+                    DatabaseManager.dataBase.getUserEntityDaoDao().update(user)
+                    ToastUtils.showShort("配置成功")
+                    BaseDialogFragment.handler.post { fragment.dismiss() }
                 }
             }
         }
@@ -76,7 +77,7 @@ class WebDAVConfigFragment : BaseDialogFragment() {
          * On failure the user record is untouched and the dialog stays open for another try.
          */
         override fun onError(error: String?) {
-            ToastUtils.a("网盘配置失败，" +
+            ToastUtils.showShort("网盘配置失败，" +
                     "请检查账号、应用密码是否正确")
         }
     }

@@ -12,7 +12,7 @@ class WebDAVConfigViewModel : ViewModel() {
      */
     val serverUrl =
         ObservableField(
-            MMKV.a()
+            MMKV.defaultMMKV()
                 .getString(
                     "webDavServerUrl",
                     "https://dav.jianguoyun.com/dav",

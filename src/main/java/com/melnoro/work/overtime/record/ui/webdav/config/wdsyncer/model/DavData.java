@@ -63,15 +63,18 @@ public class DavData implements Serializable {
         return showEdit;
     }
 
-    public void setShowEdit(boolean showEdit) {
-        this.showEdit = showEdit;
-    }
-
+    /** 进入编辑：显示选择框 */
     public void selected() {
-        selected = true;
+        showEdit = true;
     }
 
+    /** 退出编辑：隐藏选择框 */
     public void unSelected() {
+        showEdit = false;
+    }
+
+    /** 退出编辑后清除选中 */
+    public void updateSelectStatus() {
         selected = false;
     }
 }
