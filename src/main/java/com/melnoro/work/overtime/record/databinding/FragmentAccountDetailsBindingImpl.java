@@ -367,7 +367,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                     map.put("name", name);
                     map.put("inputType", 1);
                     map.put("target", AccountDetailsFragment.NICK_NAME);
-                    Bundle bundle = new InputTextFragmentArgs(map, null).toBundle();
+                    Bundle bundle = new InputTextFragmentArgs(map).toBundle();
                     AccountDetailsFragment fragment = clickProxy.getFragment();
                     // The bundle built from the map is passed into the navigation action.
                     fragment.navigateWithArgs(R.id.action_accountDetailsFragment_to_inputTextFragment, bundle);
@@ -396,7 +396,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                             break;
                         }
                         if (StringUtils.isEmpty(clickProxy.getFragment().sm.getUserDetails().getValue().getUser().getQqOpenId())) {
-                            ToastUtils.a("\u5f53\u524d\u8d26\u53f7\u4ec5\u7ed1\u5b9a\u5fae\u4fe1\u53f7\uff0c\u65e0\u6cd5\u8fdb\u884c\u89e3\u7ed1");
+                            ToastUtils.showShort("\u5f53\u524d\u8d26\u53f7\u4ec5\u7ed1\u5b9a\u5fae\u4fe1\u53f7\uff0c\u65e0\u6cd5\u8fdb\u884c\u89e3\u7ed1");
                             break;
                         }
                         // A dialog is built only while the fragment is visible and attached,
@@ -447,7 +447,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                             break;
                         }
                         if (StringUtils.isEmpty(clickProxy.getFragment().sm.getUserDetails().getValue().getUser().getWxOpenId())) {
-                            ToastUtils.a("\u5f53\u524d\u8d26\u53f7\u4ec5\u7ed1\u5b9aQQ\uff0c\u65e0\u6cd5\u8fdb\u884c\u89e3\u7ed1");
+                            ToastUtils.showShort("\u5f53\u524d\u8d26\u53f7\u4ec5\u7ed1\u5b9aQQ\uff0c\u65e0\u6cd5\u8fdb\u884c\u89e3\u7ed1");
                             break;
                         }
                         if (!clickProxy.getFragment().isHidden() && clickProxy.getFragment().getContext() != null) {
