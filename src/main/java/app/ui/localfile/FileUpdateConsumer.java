@@ -3,9 +3,9 @@ package app.ui.localfile;
 import com.melnoro.work.overtime.record.domain.vo.FileVo;
 import com.melnoro.work.overtime.record.ui.localfile.LocalFileListFragment;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * One consumer type serves several call sites of the local file list. Every body expects a FileVo.
@@ -28,7 +28,6 @@ public final class FileUpdateConsumer implements Consumer {
             case 0:
                 LocalFileListFragment localFileListFragment = this.fragment;
                 FileVo fileVo = (FileVo) obj;
-                int i = LocalFileListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(localFileListFragment, "this$0");
                 // Cases 0–3 and 5 are identical: the equal item is replaced in place. indexOf uses
                 // equals, so only the first match changes, and a file not in the list is never
@@ -42,7 +41,6 @@ public final class FileUpdateConsumer implements Consumer {
             case 1:
                 LocalFileListFragment localFileListFragment2 = this.fragment;
                 FileVo fileVo2 = (FileVo) obj;
-                int i2 = LocalFileListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(localFileListFragment2, "this$0");
                 int indexOf2 = localFileListFragment2.getViewModel().items.indexOf(fileVo2);
                 if (indexOf2 != -1) {
@@ -76,7 +74,7 @@ public final class FileUpdateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(localFileListFragment5, "this$0");
                 // A null edit mode counts as false. The item's edit toggle follows the list's edit
                 // mode, and its selection is cleared.
-                Boolean bool5 = localFileListFragment5.getViewModel().editMode.get();
+                Boolean bool5 = localFileListFragment5.getViewModel().getEditMode().get();
                 if (bool5 == null) {
                     bool5 = Boolean.FALSE;
                 }
@@ -100,7 +98,7 @@ public final class FileUpdateConsumer implements Consumer {
                 // ClearSelectionListener uses this with classId 6. Selection is cleared before
                 // showEdit is set.
                 fileVo7.setSelected(false);
-                Boolean bool7 = localFileListFragment7.getViewModel().editMode.get();
+                Boolean bool7 = localFileListFragment7.getViewModel().getEditMode().get();
                 if (bool7 != null) {
                     defaultShowEdit = bool7.booleanValue();
                 }

@@ -8,7 +8,7 @@ import com.melnoro.work.overtime.record.domain.vo.FileVo;
 import com.melnoro.work.overtime.record.state.SharedViewModel;
 import com.melnoro.work.overtime.record.ui.localfile.LocalFileListSelectFragment;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 receives a FileVo; any other value receives a Boolean.
@@ -25,12 +25,11 @@ public final class SelectFileObserver implements Observer {
             case 0:
                 LocalFileListSelectFragment localFileListSelectFragment = this.fragment;
                 FileVo fileVo = (FileVo) obj;
-                int i = LocalFileListSelectFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(localFileListSelectFragment, "this$0");
                 // The file is stored before the mode check so the other branch can publish it
                 // later. Only in "DB_SELECT" mode does the reset-backup dialog open.
-                localFileListSelectFragment.getViewModel().fileSelectEvent.set(fileVo);
-                if (Intrinsics.areEqual("DB_SELECT", localFileListSelectFragment.getViewModel().editMode.get())) {
+                localFileListSelectFragment.getViewModel().getSelectedFile().set(fileVo);
+                if (Intrinsics.areEqual("DB_SELECT", localFileListSelectFragment.getViewModel().getSelectMode().get())) {
                     localFileListSelectFragment.navigateTo(R.id.action_localFileListSelectFragment_to_resetDataBackupDialogFragment);
                     return;
                 }
@@ -40,14 +39,13 @@ public final class SelectFileObserver implements Observer {
                 // The Boolean itself is never read. Any emission publishes the stored file, if
                 // there is one, and navigates up.
                 Boolean bool = (Boolean) obj;
-                int i2 = LocalFileListSelectFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(localFileListSelectFragment2, "this$0");
-                if (localFileListSelectFragment2.getViewModel().fileSelectEvent.get() != null) {
+                if (localFileListSelectFragment2.getViewModel().getSelectedFile().get() != null) {
                     SharedViewModel sharedViewModel = localFileListSelectFragment2.sharedViewModel;
                     // Reading sharedViewModel before it is assigned throws
                     // UninitializedPropertyAccessException naming "sm".
                     if (sharedViewModel != null) {
-                        sharedViewModel.selectedFile.setValue(localFileListSelectFragment2.getViewModel().fileSelectEvent.get());
+                        sharedViewModel.selectedFile.setValue(localFileListSelectFragment2.getViewModel().getSelectedFile().get());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("sm");
                         throw null;

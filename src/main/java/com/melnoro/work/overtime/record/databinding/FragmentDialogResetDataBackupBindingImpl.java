@@ -13,13 +13,13 @@ import com.melnoro.work.overtime.record.state.SharedViewModel;
 import com.melnoro.work.overtime.record.ui.backup.ResetDataBackupDialogFragment;
 import com.melnoro.work.overtime.record.ui.backup.ResetDataBackupDialogViewModel;
 
-import callback.ClickCallback;
+import callback.BindingClickListener;
 
 /**
  * Binds the reset-backup dialog's two text views to click callbacks. Source id 1 only closes the
  * dialog; source id 2 also sets the shared reset flag before closing.
  */
-public class FragmentDialogResetDataBackupBindingImpl extends FragmentDialogResetDataBackupBinding implements ClickCallback.Listener {
+public class FragmentDialogResetDataBackupBindingImpl extends FragmentDialogResetDataBackupBinding implements BindingClickListener.ClickCallback {
 
     /**
      * All bits start set so the binding counts as pending until the constructor's invalidateAll
@@ -58,9 +58,9 @@ public class FragmentDialogResetDataBackupBindingImpl extends FragmentDialogRese
 
         setRootTag(root);
 
-        this.mCallback2 = new ClickCallback(this, 2);
+        this.mCallback2 = new BindingClickListener(this, 2);
 
-        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback1 = new BindingClickListener(this, 1);
 
         // This sets bit 4, so the first executeBindings attaches both click listeners.
         invalidateAll();
@@ -73,7 +73,7 @@ public class FragmentDialogResetDataBackupBindingImpl extends FragmentDialogRese
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Listeners are attached only on a full invalidate. They read mHandler when clicked, so a
+        // Listeners are attached only on a full invalidate. They read handler when clicked, so a
         // later handler change needs no re-attach.
         if ((dirtyFlags & 4) != 0) {
             this.mboundView1.setOnClickListener(this.mCallback1);
@@ -110,7 +110,7 @@ public class FragmentDialogResetDataBackupBindingImpl extends FragmentDialogRese
         } else if (2 != variableId) {
             return false;
         } else {
-            this.mHandler = (ResetDataBackupDialogFragment.ClickProxy) variable;
+            this.handler = (ResetDataBackupDialogFragment.ClickProxy) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -125,18 +125,18 @@ public class FragmentDialogResetDataBackupBindingImpl extends FragmentDialogRese
         // A click with no handler set is ignored.
         ResetDataBackupDialogFragment.ClickProxy handler;
         if (sourceId != 1) {
-            if (sourceId == 2 && (handler = this.mHandler) != null) {
-                SharedViewModel sm = handler.this$0.sm;
+            if (sourceId == 2 && (handler = this.handler) != null) {
+                SharedViewModel sm = handler.getFragment().sharedViewModel;
                 // The flag is set on the shared model before navigating up, so it is already there
                 // when the dialog leaves the back stack.
                 sm.resetDataBackup.setValue(Boolean.TRUE);
-                ResetDataBackupDialogFragment fragment = handler.this$0;
+                ResetDataBackupDialogFragment fragment = handler.getFragment();
                 NavHostFragment.findNavController(fragment).navigateUp();
             }
         } else {
-            ResetDataBackupDialogFragment.ClickProxy handler2 = this.mHandler;
+            ResetDataBackupDialogFragment.ClickProxy handler2 = this.handler;
             if (handler2 != null) {
-                ResetDataBackupDialogFragment fragment = handler2.this$0;
+                ResetDataBackupDialogFragment fragment = handler2.getFragment();
                 NavHostFragment.findNavController(fragment).navigateUp();
             }
         }

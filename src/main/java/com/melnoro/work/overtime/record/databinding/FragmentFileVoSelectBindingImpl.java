@@ -24,13 +24,13 @@ import com.melnoro.work.overtime.record.ui.localfile.LocalFileListSelectViewMode
 import ui.recycler.RecyclerBindingAdapters;
 import ui.recycler.LinearLayoutManagerFactory;
 
-import callback.ClickCallback;
+import callback.BindingClickListener;
 
 /**
  * Dirty bits: 1 is the title field, 2 is the path field, 4 is viewModel, 16 is clickProxy and 32
  * is a full invalidate.
  */
-public class FragmentFileVoSelectBindingImpl extends FragmentFileVoSelectBinding implements ClickCallback.Listener {
+public class FragmentFileVoSelectBindingImpl extends FragmentFileVoSelectBinding implements BindingClickListener.ClickCallback {
 
     public long mDirtyFlags = -1;
 
@@ -72,7 +72,7 @@ public class FragmentFileVoSelectBindingImpl extends FragmentFileVoSelectBinding
 
         setRootTag(root);
 
-        this.mCallback7 = new ClickCallback(this, 1);
+        this.mCallback7 = new BindingClickListener(this, 1);
 
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class FragmentFileVoSelectBindingImpl extends FragmentFileVoSelectBinding
         if ((39 & dirtyFlags) != 0) {
             // Mask 37 is 32, 4 and 1: a full invalidate, a new view model or a title change.
             if ((37 & dirtyFlags) != 0) {
-                ObservableField<String> textString = vm != null ? vm.title : null;
+                ObservableField<String> textString = vm != null ? vm.getTitle() : null;
                 // Registering id 0 routes later title changes to onChangeViewModelTitle, which
                 // sets bit 1. A null field still goes through, with a null text.
                 updateRegistration(0, textString);
@@ -118,7 +118,7 @@ public class FragmentFileVoSelectBindingImpl extends FragmentFileVoSelectBinding
             }
             // Mask 38 is 32, 4 and 2: a full invalidate, a new view model or a path change.
             if ((38 & dirtyFlags) != 0) {
-                ObservableField<String> obFieldText2 = vm != null ? vm.path : null;
+                ObservableField<String> obFieldText2 = vm != null ? vm.getPath() : null;
                 updateRegistration(1, obFieldText2);
                 if (obFieldText2 != null) {
                     obFieldText = obFieldText2.get();
@@ -142,7 +142,7 @@ public class FragmentFileVoSelectBindingImpl extends FragmentFileVoSelectBinding
         // The click binding is applied only on a full invalidate. The callback reads clickProxy
         // when clicked.
         if ((32 & dirtyFlags) != 0) {
-            ViewBindingAdapters.bindClickEvent(this.mboundView2, this.mCallback7);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView2, this.mCallback7);
         }
         if ((37 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, textViewString);
@@ -150,13 +150,13 @@ public class FragmentFileVoSelectBindingImpl extends FragmentFileVoSelectBinding
         if ((dirtyFlags & 38) != 0) {
             // Visibility and text are updated together, so an empty path leaves the view hidden
             // and blank.
-            ViewBindingAdapters.setVisible(this.mboundView3, booleanEmpty);
+            ViewBindingAdapters.bindVisible(this.mboundView3, booleanEmpty);
             TextViewBindingAdapter.setText(this.mboundView3, obFieldText);
         }
         if ((dirtyFlags & 36) != 0) {
             // A new LinearLayoutManagerFactory is passed each time, so each rebind under mask 36
             // supplies a fresh layout manager factory.
-            RecyclerBindingAdapters.setAdapterManagers(this.recyclerView, recyclerBindingItems, new LinearLayoutManagerFactory(), null, null, null, null, null, itemDecoration, null, null, null, null, null, null, null, null, null);
+            RecyclerBindingAdapters.bindAdapter(this.recyclerView, recyclerBindingItems, new LinearLayoutManagerFactory(), null, null, null, null, null, itemDecoration, null, null, null, null, null, null, null, null, null);
         }
     }
 
@@ -242,7 +242,7 @@ public class FragmentFileVoSelectBindingImpl extends FragmentFileVoSelectBinding
         // fragment.
         LocalFileListSelectFragment.ClickProxy clickProxy2 = this.clickProxy;
         if (clickProxy2 != null) {
-            LocalFileListSelectFragment fragment = clickProxy2.this$0;
+            LocalFileListSelectFragment fragment = clickProxy2.getFragment();
             NavHostFragment.findNavController(fragment).navigateUp();
         }
     }

@@ -13,9 +13,9 @@ import com.melnoro.work.overtime.record.ui.localfile.LocalFileListViewModel;
  */
 public abstract class FragmentLocalFileListBinding extends ViewDataBinding {
     @Bindable
-    public LocalFileListViewModel mViewModel;
+    public LocalFileListViewModel viewModel;
     @Bindable
-    public LocalFileListFragment.ClickProxy mProxy;
+    public LocalFileListFragment.ClickProxy proxy;
     /**
      * _localFieldCount is the number of observable fields the subclass tracks.
      */

@@ -16,8 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.CollectionChecks;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.peldetro.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,11 +32,9 @@ import ui.recycler.RecyclerBindingAdapters;
 
 import callback.BindingClickListener;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
-
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import selection.IsFileSelected;
 import selection.SelectFile;
@@ -220,7 +216,7 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
                 ObservableField<String> viewModelSubtitle = null;
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.getSubtitle();
                 }
                 // Moves the listener to the current subtitle field, or drops it when null, so
                 // later set() calls raise flag 0.
@@ -238,7 +234,7 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
                 ObservableField<Boolean> viewModelEditMode = null;
                 if (viewModel != null) {
                     // read viewModel.editMode
-                    viewModelEditMode = viewModel.editMode;
+                    viewModelEditMode = viewModel.getEditMode();
                 }
                 updateRegistration(1, viewModelEditMode);
 
@@ -248,27 +244,27 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
             }
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            ViewBindingAdapters.visible(this.mboundView1, viewModelSubtitleNotEmpty);
+            ViewBindingAdapters.bindVisible(this.mboundView1, viewModelSubtitleNotEmpty);
             TextViewBindingAdapter.setText(this.mboundView1, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            RecyclerBindingAdapters.bindRecyclerView(this.mboundView2, viewModelAdapter, new LinearLayoutManagerFactory(), null, null, null, null, null, viewModelItemDecoration, null, null, null, null, null, null, null, null, null);
+            RecyclerBindingAdapters.bindAdapter(this.mboundView2, viewModelAdapter, new LinearLayoutManagerFactory(), null, null, null, null, null, viewModelItemDecoration, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x16L) != 0L) {
-            ViewBindingAdapters.shown(this.mboundView3, viewModelEditModeGetUnboxed);
+            ViewBindingAdapters.bindVisible(this.mboundView3, viewModelEditModeGetUnboxed);
         }
         // Listeners are attached only on the initial pass, because the callbacks are final and
         // never change.
         if ((dirtyFlags & 0x10L) != 0L) {
-            ViewBindingAdapters.onClick(this.mboundView4, mCallback27);
-            ViewBindingAdapters.onClick(this.mboundView5, mCallback28);
-            ViewBindingAdapters.onClick(this.mboundView6, mCallback29);
-            ViewBindingAdapters.onClick(this.mboundView7, mCallback30);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView4, mCallback27);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView5, mCallback28);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView6, mCallback29);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView7, mCallback30);
         }
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg) {
         // Each case reads this.proxy at click time. While it is null the click does nothing.
         switch(callbackId) {
             case 1: {
@@ -276,8 +272,8 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
                 if (proxy != null) {
                     // UnselectFile is applied to each item through peek. The stream is lazy, so
                     // forEach is what makes peek run, element by element.
-                    Stream stream = Collection$_EL.stream(proxy.this$0.getVm().items).peek(UnselectFile.INSTANCE);
-                    LocalFileListFragment fragment = proxy.this$0;
+                    Stream stream = proxy.getFragment().getViewModel().items.stream().peek(UnselectFile.INSTANCE);
+                    LocalFileListFragment fragment = proxy.getFragment();
                     stream.forEach(new FileUpdateConsumer(fragment, 3));
                 }
                 break;
@@ -285,8 +281,8 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
             case 2: {
                 LocalFileListFragment.ClickProxy proxy = this.proxy;
                 if (proxy != null) {
-                    Stream stream = Collection$_EL.stream(proxy.this$0.getVm().items).peek(SelectFile.INSTANCE);
-                    LocalFileListFragment fragment = proxy.this$0;
+                    Stream stream = proxy.getFragment().getViewModel().items.stream().peek(SelectFile.INSTANCE);
+                    LocalFileListFragment fragment = proxy.getFragment();
                     stream.forEach(new FileUpdateConsumer(fragment, 2));
                 }
                 break;
@@ -294,19 +290,19 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
             case 3: {
                 LocalFileListFragment.ClickProxy proxy = this.proxy;
                 // A Context is needed to build the dialog. Without one the click is ignored.
-                if (proxy != null && proxy.this$0.getContext() != null) {
+                if (proxy != null && proxy.getFragment().getContext() != null) {
                     // The selected items are collected into a new list, so the dialog listener
                     // gets the selection as it stood at click time.
-                    List list = (List) Collection$_EL.stream(proxy.this$0.getVm().items).filter(IsFileSelected.INSTANCE).collect(Collectors.toList());
+                    List list = (List) proxy.getFragment().getViewModel().items.stream().filter(IsFileSelected.INSTANCE).collect(Collectors.toList());
                     // With nothing selected a toast is shown and no dialog opens.
-                    if (CollectionChecks.isEmpty(list)) {
+                    if (list.isEmpty()) {
                         ToastUtils.a("\u8bf7\u81f3\u5c11\u9009\u4e2d\u4e00\u9879");
                     } else {
-                        Context context = proxy.this$0.getContext();
+                        Context context = proxy.getFragment().getContext();
                         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(R.string.tip)
                                 .setMessage("\u786e\u5b9a\u6279\u91cf\u5220\u9664\u9009\u4e2d\u7684\u6587\u4ef6?")
                                 .setNegativeButton(R.string.str_cancel, null);
-                        LocalFileListFragment fragment = proxy.this$0;
+                        LocalFileListFragment fragment = proxy.getFragment();
                         builder.setPositiveButton(R.string.sure, new DeleteSelectedFilesListener(list, fragment)).show();
                     }
                 }
@@ -316,20 +312,20 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
                 LocalFileListFragment.ClickProxy proxy = this.proxy;
                 if (proxy != null) {
                     // leave edit mode, then refresh the toolbar and the items
-                    ObservableField<Boolean> editMode = proxy.this$0.getVm().editMode;
+                    ObservableField<Boolean> editMode = proxy.getFragment().getViewModel().getEditMode();
                     Boolean off = Boolean.FALSE;
                     editMode.set(off);
-                    LocalFileListFragment fragment = proxy.this$0;
-                    LocalFileListViewModel model = fragment.getVm();
+                    LocalFileListFragment fragment = proxy.getFragment();
+                    LocalFileListViewModel model = fragment.getViewModel();
                     // editMode was just set to FALSE, so this normally gives false. A null value
                     // also falls back to false.
-                    Boolean editModeValue = proxy.this$0.getVm().editMode.get();
-                    fragment.updateToolbar(model.buildToolbar(editModeValue != null ? editModeValue : off));
-                    Stream stream = Collection$_EL.stream(proxy.this$0.getVm().items);
+                    Boolean editModeValue = proxy.getFragment().getViewModel().getEditMode().get();
+                    fragment.updateToolbar(model.getEditLabel(editModeValue != null ? editModeValue : off));
+                    Stream stream = proxy.getFragment().getViewModel().items.stream();
                     // Per item, consumer mode 4 runs and then mode 5, because peek handles each
                     // element before forEach does.
-                    Stream peeked = stream.peek(new FileUpdateConsumer(proxy.this$0, 4));
-                    peeked.forEach(new FileUpdateConsumer(proxy.this$0, 5));
+                    Stream peeked = stream.peek(new FileUpdateConsumer(proxy.getFragment(), 4));
+                    peeked.forEach(new FileUpdateConsumer(proxy.getFragment(), 5));
                 }
                 break;
             }

@@ -192,7 +192,7 @@ public class ItemFileVoBindingImpl extends ItemFileVoBinding implements BindingC
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
             // fileVo may be null and is passed to the listener as is.
-            listener.onClick(fileVo);
+            listener.onItemClick(fileVo);
         }
     }
 }

@@ -159,7 +159,7 @@ public class ItemFileVoSelectBindingImpl extends ItemFileVoSelectBinding impleme
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
             // fileVo may be null and reaches the listener unchanged.
-            listener.onClick(fileVo);
+            listener.onItemClick(fileVo);
         }
     }
 }

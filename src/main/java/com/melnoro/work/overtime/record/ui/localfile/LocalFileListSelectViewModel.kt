@@ -9,7 +9,7 @@ import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.domain.vo.FileVo
 import listener.ItemClickHandler
-import result.ResultWrapper
+import result.ListResult
 import java.io.File
 
 class LocalFileListSelectViewModel : BaseBindingViewModel<FileVo>() {
@@ -37,7 +37,7 @@ class LocalFileListSelectViewModel : BaseBindingViewModel<FileVo>() {
                 ?.map { file -> FileVo(file) }
                 ?.sortedWith(FileModifiedComparator())
                 ?.toList()
-            r?.let { ResultWrapper.wrap(it) }?.let { refresh(it) }
+            r?.let { ListResult(it) }?.let { refresh(it) }
         }
     }
 

@@ -8,7 +8,6 @@ import com.kunminx.architecture.utils.Utils
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.domain.vo.FileVo
-import itemclick.OnItemClickHandler
 import ui.recycler.BindingItem
 import result.ListResult
 import java.io.File
@@ -17,7 +16,7 @@ class LocalFileListViewModel : BaseBindingViewModel<FileVo>() {
 
     var title = ObservableField("")
     var subtitle = ObservableField("")
-    var keyword = MutableLiveData("")
+    var fileSuffix = MutableLiveData("")
     var editMode = ObservableField(false)
     val fileSelectEvent = UnPeekLiveData<FileVo>()
 
@@ -33,10 +32,10 @@ class LocalFileListViewModel : BaseBindingViewModel<FileVo>() {
         val outDir = Environment.getExternalStorageDirectory().path + File.separator + Utils.b().getString(R.string.app_name)
         val file = File(outDir)
         if (file.exists()) {
-            // An empty keyword matches every file, because contains("") is always true.
-            // Directories are left out.
-            val items = file.listFiles()!!.filter { it.isFile && it.name.contains(keyword.value.toString()) }
-                .map { FileVo(it) }
+            // An empty suffix matches every file, because contains("") is always true.
+            // Directories are left out. Newest first, as in the file selector.
+            val items = file.listFiles()!!.filter { it.isFile && it.name.contains(fileSuffix.value.toString()) }
+                .map { FileVo(it) }.sortedWith(FileModifiedComparator())
             refresh(ListResult(items))
         }
     }
@@ -52,16 +51,17 @@ class LocalFileListViewModel : BaseBindingViewModel<FileVo>() {
         }
     }
 
-    inner class ItemClickHandler : OnItemClickHandler<FileVo> {
+    inner class ItemClickHandler : listener.ItemClickHandler {
         /**
-         * When editMode is null, a tap does nothing. In edit mode the item is written back at its
-         * index, and outside edit mode it is sent through fileSelectEvent.
+         * When editMode is null, a tap does nothing. In edit mode the item's tick is toggled and it
+         * is written back at its index, and outside edit mode it is sent through fileSelectEvent.
          */
-        override fun onItemClick(item: FileVo) {
+        override fun onItemClick(item: Any) {
+            item as FileVo
             val editing = editMode.get()
             if (editing != null) {
                 if (editing) {
-                    item.selected = item.selected
+                    item.selected = !item.selected
                     val indexOf = items.indexOf(item)
                     if (indexOf != -1) {
                         items[indexOf] = item
