@@ -11,13 +11,13 @@ import com.melnoro.work.overtime.record.ui.backup.DataBackupViewModel;
 
 public abstract class FragmentDataBackupBinding extends ViewDataBinding {
     @Bindable
-    public DataBackupFragment.ClickProxy mClick;
+    public DataBackupFragment.ClickProxy mClickProxy;
 
     @Bindable
-    public DataBackupViewModel mViewmodel;
+    public DataBackupViewModel mViewModel;
 
     @Bindable
-    public SharedViewModel mVmShared;
+    public SharedViewModel mSharedViewModel;
 
     public FragmentDataBackupBinding(Object obj, View view, int localFieldCount) {
         super(obj, view, localFieldCount);

@@ -5,7 +5,6 @@ import app.binding.ViewBindingAdapters;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.media.c_2;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -43,8 +42,7 @@ import util.HashMaps;
 
 import org.joda.time.DateTime;
 
-import x0.e_2;
-import x0.f_2;
+import permission.PermissionHelper;
 
 /**
  * Binds the data backup screen. Dirty bits: 1 = user details LiveData changed, 2 = viewModel set,
@@ -158,12 +156,12 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
             } else {
                 // For example, a storage path of /storage/emulated/0 gives the prefix, then
                 // "/storage/emulated/0/", then the app name.
-                storagePathText = c_2.a("将数据文件保存至")
+                storagePathText = new StringBuilder("将数据文件保存至")
                         .append(Environment.getExternalStorageDirectory().getPath())
                         .append(File.separator)
                         .append(Utils.b().getString(R.string.app_name)).toString();
             }
-            LiveData<UserDetailsVo> userDetailsLiveData = sharedViewModel != null ? sharedViewModel.b() : null;
+            LiveData<UserDetailsVo> userDetailsLiveData = sharedViewModel != null ? sharedViewModel.getUserDetails() : null;
             // Called even when the LiveData is null, so the field-0 registration follows the
             // current shared view model.
             updateLiveDataRegistration(0, userDetailsLiveData);
@@ -249,35 +247,37 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // sourceId is the id given to BindingClickListener in the constructor. Every case does
         // nothing while mClickProxy is null.
         switch (sourceId) {
             case 1: {
                 DataBackupFragment.ClickProxy clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
-                    clickProxy.fragment.r(R.id.action_dataBackupFragment_to_webDAVConfigFragment, "DataBackupFragment");
+                    clickProxy.getFragment().navigateIfLabel(R.id.action_dataBackupFragment_to_webDAVConfigFragment, "DataBackupFragment");
                 }
                 break;
             }
             case 2: {
                 DataBackupFragment.ClickProxy clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
-                    UserDetailsVo value = (UserDetailsVo) clickProxy.fragment.sm.b().getValue();
+                    UserDetailsVo value = (UserDetailsVo) clickProxy.getFragment().sm.getUserDetails().getValue();
                     if (value != null) {
                         String webDavAccount = value.getUser().getWebDavAccount();
                         if (webDavAccount != null && webDavAccount.length() != 0) {
                             String webDavPassword = value.getUser().getWebDavPassword();
                             if (webDavPassword == null || webDavPassword.length() == 0) {
-                                ToastUtils.a("请先配置网盘，或者使用本地备份");
+                                ToastUtils.showShort("请先配置网盘，或者使用本地备份");
+                                break;
                             }
                         } else {
-                            ToastUtils.a("请先配置网盘，或者使用本地备份");
+                            ToastUtils.showShort("请先配置网盘，或者使用本地备份");
+                            break;
                         }
                     }
                     // The default remark is "v1.0.3_" followed by the current time in the
                     // fragment's simpleDateFormat.
-                    DataBackupFragment dataBackupFragment = clickProxy.fragment;
+                    DataBackupFragment dataBackupFragment = clickProxy.getFragment();
                     dataBackupFragment.showRemarkInput("netDisk", "v1.0.3_" + dataBackupFragment.simpleDateFormat.format(DateTime.now().toDate()));
                 }
                 break;
@@ -286,10 +286,10 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                 DataBackupFragment.ClickProxy clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
                     // The WebDAV account and password must both be configured
-                    if ((clickProxy.fragment.sm.b().getValue() != null
-                            && ((UserDetailsVo) clickProxy.fragment.sm.b().getValue()).getUser().getWebDavAccount().length() == 0)
-                            || ((UserDetailsVo) clickProxy.fragment.sm.b().getValue()).getUser().getWebDavPassword().length() == 0) {
-                        ToastUtils.a("请先配置网盘，或者使用本地备份");
+                    if ((clickProxy.getFragment().sm.getUserDetails().getValue() != null
+                            && ((UserDetailsVo) clickProxy.getFragment().sm.getUserDetails().getValue()).getUser().getWebDavAccount().length() == 0)
+                            || ((UserDetailsVo) clickProxy.getFragment().sm.getUserDetails().getValue()).getUser().getWebDavPassword().length() == 0) {
+                        ToastUtils.showShort("请先配置网盘，或者使用本地备份");
                         break;
                     }
                     HashMap argumentMap = HashMaps.of("tip", "注：请勿擅自修改文件名称，后缀_n为数据库版本号", "title", "备份管理");
@@ -309,7 +309,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     } else {
                         bundle.putString("filter", "true");
                     }
-                    clickProxy.fragment.q(R.id.action_dataBackupFragment_to_davDataListFragment, bundle, "DataBackupFragment");
+                    clickProxy.getFragment().navigateWithArgsIfLabel(R.id.action_dataBackupFragment_to_davDataListFragment, bundle, "DataBackupFragment");
                 }
                 break;
             }
@@ -317,10 +317,10 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                 DataBackupFragment.ClickProxy clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
                     // The WebDAV account and password must both be configured
-                    if ((clickProxy.fragment.sm.b().getValue() != null
-                            && ((UserDetailsVo) clickProxy.fragment.sm.b().getValue()).getUser().getWebDavAccount().length() == 0)
-                            || ((UserDetailsVo) clickProxy.fragment.sm.b().getValue()).getUser().getWebDavPassword().length() == 0) {
-                        ToastUtils.a("请先配置网盘，或者使用本地备份");
+                    if ((clickProxy.getFragment().sm.getUserDetails().getValue() != null
+                            && ((UserDetailsVo) clickProxy.getFragment().sm.getUserDetails().getValue()).getUser().getWebDavAccount().length() == 0)
+                            || ((UserDetailsVo) clickProxy.getFragment().sm.getUserDetails().getValue()).getUser().getWebDavPassword().length() == 0) {
+                        ToastUtils.showShort("请先配置网盘，或者使用本地备份");
                         break;
                     }
                     // The "type" value "DB_SELECT" asks the list to act as a file picker rather
@@ -350,14 +350,14 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     } else {
                         bundle.putString("type", "DB_SELECT");
                     }
-                    clickProxy.fragment.q(R.id.action_dataBackupFragment_to_davDataListSelectFragment, bundle, "DataBackupFragment");
+                    clickProxy.getFragment().navigateWithArgsIfLabel(R.id.action_dataBackupFragment_to_davDataListSelectFragment, bundle, "DataBackupFragment");
                 }
                 break;
             }
             case 5: {
                 DataBackupFragment.ClickProxy clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
-                    DataBackupFragment dataBackupFragment = clickProxy.fragment;
+                    DataBackupFragment dataBackupFragment = clickProxy.getFragment();
                     dataBackupFragment.showRemarkInput("localDisk", "v1.0.3_" + dataBackupFragment.simpleDateFormat.format(DateTime.now().toDate()));
                 }
                 break;
@@ -391,37 +391,30 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     } else {
                         bundle.putString("type", "local");
                     }
-                    clickProxy.fragment.q(R.id.action_dataBackupFragment_to_localFileListFragment, bundle, "DataBackupFragment");
+                    clickProxy.getFragment().navigateWithArgsIfLabel(R.id.action_dataBackupFragment_to_localFileListFragment, bundle, "DataBackupFragment");
                 }
                 break;
             }
             case 7: {
                 DataBackupFragment.ClickProxy clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
-                    if (e_2.k(clickProxy.fragment.getContext(), e_2.a(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}))) {
+                    if (PermissionHelper.isGranted(clickProxy.getFragment().getContext(), PermissionHelper.asArrayList(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}))) {
                         HashMap argumentMap = HashMaps.of("tip", "", "title", "请选择备份文件");
                         argumentMap.put("filter", ".db");
                         argumentMap.put("type", "DB_SELECT");
                         // Here the bundle comes from toBundle instead of being copied key by key.
                         Bundle bundle = new LocalFileListSelectFragmentArgs(argumentMap, null).toBundle();
-                        clickProxy.fragment.q(R.id.action_dataBackupFragment_to_localFileListSelectFragment, bundle, "DataBackupFragment");
+                        clickProxy.getFragment().navigateWithArgsIfLabel(R.id.action_dataBackupFragment_to_localFileListSelectFragment, bundle, "DataBackupFragment");
                         break;
                     }
                     // Storage permission missing: request it first
-                    Context context = clickProxy.fragment.getContext();
-                    f_2 permissionRequest = new f_2(context);
-                    ArrayList permissionList = e_2.a(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"});
-                    // This list may be null on a fresh request, so it is assigned then, and
-                    // otherwise appended to so earlier entries remain.
-                    List<String> requestedPermissions = permissionRequest.b_4;
-                    if (requestedPermissions == null) {
-                        permissionRequest.b_4 = permissionList;
-                    } else {
-                        requestedPermissions.addAll(permissionList);
-                    }
+                    Context context = clickProxy.getFragment().getContext();
+                    PermissionHelper permissionRequest = PermissionHelper.with(context);
+                    ArrayList<String> permissionList = PermissionHelper.asArrayList(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"});
+                    permissionRequest.permission(permissionList);
                     // The fragment is passed to the callback so it can react to the permission
                     // result.
-                    permissionRequest.b(new DataBackupPermissionCallback(clickProxy.fragment));
+                    permissionRequest.request(new DataBackupPermissionCallback(clickProxy.getFragment()));
                 }
                 break;
             }

@@ -2,9 +2,9 @@ package com.melnoro.work.overtime.record.ui.backup
 
 import android.os.Bundle
 import android.os.Environment
+import android.os.Process
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.room.p_2
 import binding.ViewModelBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.kunminx.architecture.ui.page.BaseFragment
@@ -28,7 +28,7 @@ class DataBackupFragment : BaseFragment() {
     @kotlin.jvm.JvmField
     var remark = ""
 
-    private lateinit var sm: SharedViewModel
+    lateinit var sm: SharedViewModel
     private var syncManager: SyncManager? = null
 
     companion object {
@@ -39,7 +39,8 @@ class DataBackupFragment : BaseFragment() {
      * The locale is fixed so the 14-digit year-to-second stamp does not change with the device
      * locale.
      */
-    private val dateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINESE)
+    @kotlin.jvm.JvmField
+    val simpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINESE)
 
     private val viewModel: DataBackupViewModel by viewModels()
 
@@ -48,9 +49,9 @@ class DataBackupFragment : BaseFragment() {
     }
 
     override fun getDataBindingConfig(): ViewModelBinding {
-        return ViewModelBinding(R.layout.fragment_data_backup, BR.viewModel, viewModel)
-            .addBindValue(BR.sharedViewModel, sm)
-            .addBindValue(BR.click, ClickProxy())
+        return ViewModelBinding(R.layout.fragment_data_backup, BR.vm, viewModel)
+            .addBinding(BR.sm, sm)
+            .addBinding(BR.click, ClickProxy())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,7 +85,9 @@ class DataBackupFragment : BaseFragment() {
         }
     }
 
-    inner class ClickProxy
+    inner class ClickProxy {
+        val fragment get() = this@DataBackupFragment
+    }
 
     /**
      * 弹出输入框
@@ -92,7 +95,7 @@ class DataBackupFragment : BaseFragment() {
      * @param remark
      * @param name
      */
-    private fun showRemarkInput(remark: String, name: String) {
+    fun showRemarkInput(remark: String, name: String) {
         // Kept on the fragment as well as being passed as "target" below.
         this.remark = remark
         val hashMap = hashMapOf<String, Any>(
@@ -114,7 +117,7 @@ class DataBackupFragment : BaseFragment() {
      *
      * @param sourceFile
      */
-    private fun restoreDatabase(sourceFile: File) {
+    fun restoreDatabase(sourceFile: File) {
         // A detached fragment has no context, so nothing is restored.
         if (context == null) {
             return
@@ -130,7 +133,28 @@ class DataBackupFragment : BaseFragment() {
                     "work_overtime.db"
         )
         // The copy runs on a pool thread, not on the caller's thread.
-        ThreadPoolManager.EXECUTOR.execute(p_2(sourceFile, destDir, this))
+        ThreadPoolManager.instance.execute { replaceDatabase(sourceFile, destDir) }
+    }
+
+    /**
+     * 用备份文件覆盖数据库；成功后一秒关闭应用，重启后读取恢复的数据
+     */
+    private fun replaceDatabase(sourceFile: File, dbFile: File) {
+        if (com.blankj.utilcode.util.FileUtils.copy(sourceFile, dbFile)) {
+            ToastUtils.showShort("恢复成功,即将关闭应用，重启生效")
+            // The delay lets the toast show before the app closes.
+            handler.postDelayed({ closeApp() }, 1000L)
+        } else {
+            ToastUtils.showShort("恢复失败")
+        }
+    }
+
+    /**
+     * 关闭应用：结束所有页面并结束进程
+     */
+    private fun closeApp() {
+        activity?.finishAffinity()
+        Process.killProcess(Process.myPid())
     }
 
     /**
@@ -151,7 +175,8 @@ class DataBackupFragment : BaseFragment() {
             parentFile.absolutePath + File.separator + "databases" + File.separator +
                     "work_overtime.db"
         )
-        // Without a database file, nothing below runs and no message is shown.
+        var copied = false
+        // Without a database file, no copy is made and the failure message is shown.
         if (sourceFile.exists()) {
             // The ".db" ending matches the filter used by the file selector in
             // DataBackupPermissionCallback.
@@ -182,7 +207,7 @@ class DataBackupFragment : BaseFragment() {
                     if (!targetFile.exists() || targetFile.delete()) {
                         if (FileUtils.ensureDirectory(targetFile.parentFile)) {
                             try {
-                                FileUtils.writeStreamToFile(
+                                copied = FileUtils.writeStreamToFile(
                                     targetFile,
                                     FileInputStream(sourceFile)
                                 )
@@ -193,9 +218,8 @@ class DataBackupFragment : BaseFragment() {
                     }
                 }
             }
-            // This is reached whenever the source exists, whether or not the copy above ran.
-            j()
-            ToastUtils.a("备份成功")
         }
+        j()
+        ToastUtils.showShort(if (copied) "备份成功" else "备份失败")
     }
 }

@@ -17,7 +17,7 @@ class DataBackupPermissionCallback(private val fragment: DataBackupFragment) : P
                 "filter" to ".db",
                 "type" to "DB_SELECT"
             )
-            fragment.q(
+            fragment.navigateWithArgsIfLabel(
                 R.id.action_dataBackupFragment_to_localFileListSelectFragment,
                 LocalFileListSelectFragmentArgs(args).toBundle(),
                 DataBackupFragment::class.java.simpleName
@@ -31,7 +31,7 @@ class DataBackupPermissionCallback(private val fragment: DataBackupFragment) : P
         if (doNotAskAgain) {
             PermissionHelper.startPermissionActivity(fragment.context, permissions)
         } else {
-            ToastUtils.a("获取文件管理权限失败")
+            ToastUtils.showShort("获取文件管理权限失败")
         }
     }
 }

@@ -28,11 +28,13 @@ class ResetDataBackupDialogFragment : BaseDialogFragment() {
     override fun getDataBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.fragment_dialog_reset_data_backup,
-            BR.viewModel,
+            BR.vm,
             viewModel
         )
-            .addBindValue(BR.click, ClickProxy())
+            .addBinding(BR.click, ClickProxy())
     }
 
-    inner class ClickProxy
+    inner class ClickProxy {
+        val fragment get() = this@ResetDataBackupDialogFragment
+    }
 }

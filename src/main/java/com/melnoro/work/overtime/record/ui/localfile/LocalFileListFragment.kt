@@ -23,9 +23,9 @@ class LocalFileListFragment : BaseFragment() {
 
     override fun b(): ViewModelBinding {
         return ViewModelBinding(
-            layoutId = R.layout.fragment_local_file_list,
-            variableId = 6,
-            viewModel = getViewModel(),
+            R.layout.fragment_local_file_list,
+            6,
+            getViewModel(),
         ).addBinding(2, ClickProxy())
     }
 
@@ -56,6 +56,7 @@ class LocalFileListFragment : BaseFragment() {
     }
 
     inner class ClickProxy {
+        val fragment get() = this@LocalFileListFragment
     }
 
     override fun n() {
@@ -67,7 +68,7 @@ class LocalFileListFragment : BaseFragment() {
         h("备份文件管理")
         getViewModel().title.set(LocalFileListFragmentArgs.fromBundle(requireArguments()).getTitle())
         getViewModel().subtitle.set(LocalFileListFragmentArgs.fromBundle(requireArguments()).getTip())
-        getViewModel().keyword.value = LocalFileListFragmentArgs.fromBundle(requireArguments()).getFilter()
+        getViewModel().fileSuffix.value = LocalFileListFragmentArgs.fromBundle(requireArguments()).getFilter()
         h(getViewModel().title.get())
         // editMode may be unset here, so it is read as false.
         g(getViewModel().getEditLabel(getViewModel().editMode.get() ?: false))

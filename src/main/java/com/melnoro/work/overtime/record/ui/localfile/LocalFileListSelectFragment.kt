@@ -21,9 +21,9 @@ class LocalFileListSelectFragment : BaseBottomSheetDialogFragment() {
 
     override fun a(): ViewModelBinding {
         return ViewModelBinding(
-            layoutId = R.layout.fragment_file_vo_select,
-            variableId = 6,
-            viewModel = getViewModel(),
+            R.layout.fragment_file_vo_select,
+            6,
+            getViewModel(),
         ).addBinding(2, ClickProxy())
     }
 
@@ -48,6 +48,7 @@ class LocalFileListSelectFragment : BaseBottomSheetDialogFragment() {
     }
 
     inner class ClickProxy {
+        val fragment get() = this@LocalFileListSelectFragment
     }
 
 }
