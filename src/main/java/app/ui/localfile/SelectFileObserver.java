@@ -45,7 +45,7 @@ public final class SelectFileObserver implements Observer {
                     // Reading sharedViewModel before it is assigned throws
                     // UninitializedPropertyAccessException naming "sm".
                     if (sharedViewModel != null) {
-                        sharedViewModel.selectedFile.setValue(localFileListSelectFragment2.getViewModel().getSelectedFile().get());
+                        sharedViewModel.getFileVo().setValue(localFileListSelectFragment2.getViewModel().getSelectedFile().get());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("sm");
                         throw null;

@@ -129,7 +129,7 @@ public class FragmentDialogResetDataBackupBindingImpl extends FragmentDialogRese
                 SharedViewModel sm = handler.getFragment().sharedViewModel;
                 // The flag is set on the shared model before navigating up, so it is already there
                 // when the dialog leaves the back stack.
-                sm.resetDataBackup.setValue(Boolean.TRUE);
+                sm.getConfirmEvent().setValue(Boolean.TRUE);
                 ResetDataBackupDialogFragment fragment = handler.getFragment();
                 NavHostFragment.findNavController(fragment).navigateUp();
             }

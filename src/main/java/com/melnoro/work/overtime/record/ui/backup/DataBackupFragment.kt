@@ -48,7 +48,7 @@ class DataBackupFragment : BaseFragment() {
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
-    override fun getDataBindingConfig(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(R.layout.fragment_data_backup, BR.vm, viewModel)
             .addBinding(BR.sm, sm)
             .addBinding(BR.click, ClickProxy())
@@ -56,31 +56,39 @@ class DataBackupFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        h("数据备份")
+        showTopBar("数据备份")
 
         // A new SyncManager is created each time the view is created, replacing any earlier one.
         syncManager = SyncManager(activity)
-        sm.userDetails.observe(
+        // The user's WebDAV settings (net disk rows).
+        sm.getUserDetails().observe(
             viewLifecycleOwner
         ) {
         }
 
         sm.apply {
-            // These observers are tied to the fragment, not to viewLifecycleOwner as userDetails
-            // is.
-            transientSettings.observe(
+            // observeInFragment delivers only new values, once per view, so an old remark or file
+            // does not start a second backup or restore when the page is shown again.
+            // The backup chosen in the net disk list (net disk restore).
+            davData.observeInFragment(
                 this@DataBackupFragment
             ) {
             }
 
-            backupEvent.observe(
+            // The local backup chosen in the file list, once the reset is confirmed
+            fileVo.observeInFragment(
                 this@DataBackupFragment
             ) {
+                restoreDatabase(it.file)
             }
 
-            inputEvent.observe(
+            // The remark typed for a backup; the target is the row that asked for it
+            textEvent.observeInFragment(
                 this@DataBackupFragment
             ) {
+                if (it.target == "localDisk") {
+                    backupDatabase(it.text)
+                }
             }
         }
     }
@@ -143,7 +151,7 @@ class DataBackupFragment : BaseFragment() {
         if (com.blankj.utilcode.util.FileUtils.copy(sourceFile, dbFile)) {
             ToastUtils.showShort("恢复成功,即将关闭应用，重启生效")
             // The delay lets the toast show before the app closes.
-            handler.postDelayed({ closeApp() }, 1000L)
+            BaseFragment.handler.postDelayed({ closeApp() }, 1000L)
         } else {
             ToastUtils.showShort("恢复失败")
         }
@@ -167,7 +175,7 @@ class DataBackupFragment : BaseFragment() {
             return
         }
 
-        t("创建中...")
+        showProgressDialog("创建中...")
         //源文件
         val parentFile = requireContext().cacheDir.parentFile
         // This must stay the same path as in restoreDatabase.
@@ -219,7 +227,7 @@ class DataBackupFragment : BaseFragment() {
                 }
             }
         }
-        j()
+        dismissProgressDialog()
         ToastUtils.showShort(if (copied) "备份成功" else "备份失败")
     }
 }

@@ -25,7 +25,7 @@ class ResetDataBackupDialogFragment : BaseDialogFragment() {
     /**
      * Only viewModel and click are bound. Unlike DataBackupFragment, no sharedViewModel is bound.
      */
-    override fun getDataBindingConfig(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.fragment_dialog_reset_data_backup,
             BR.vm,

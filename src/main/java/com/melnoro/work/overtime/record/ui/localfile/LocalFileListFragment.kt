@@ -17,11 +17,11 @@ class LocalFileListFragment : BaseFragment() {
 
     private val viewModelLazy: LocalFileListViewModel by viewModels()
 
-    override fun d() {
+    override fun initViewModel() {
         getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
-    override fun b(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.fragment_local_file_list,
             6,
@@ -33,13 +33,13 @@ class LocalFileListFragment : BaseFragment() {
         return viewModelLazy
     }
 
-    override fun f(v: View) {
+    override fun onRightClick(v: View) {
         // Returns before toggling when the fragment has no view.
         if (view == null) {
             return
         }
         getViewModel().editMode.set(!getViewModel().editMode.get()!!)
-        g(getViewModel().getEditLabel(getViewModel().editMode.get()!!))
+        setRightText(getViewModel().getEditLabel(getViewModel().editMode.get()!!))
         if (getViewModel().editMode.get()!!) {
             // With peek feeding forEach, each item goes through its actions and then
             // FileUpdateConsumer before the next item is touched.
@@ -59,20 +59,20 @@ class LocalFileListFragment : BaseFragment() {
         val fragment get() = this@LocalFileListFragment
     }
 
-    override fun n() {
+    override fun onLazyLoad() {
         getViewModel().reset()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        h("备份文件管理")
+        showTopBar("备份文件管理")
         getViewModel().title.set(LocalFileListFragmentArgs.fromBundle(requireArguments()).getTitle())
         getViewModel().subtitle.set(LocalFileListFragmentArgs.fromBundle(requireArguments()).getTip())
         getViewModel().fileSuffix.value = LocalFileListFragmentArgs.fromBundle(requireArguments()).getFilter()
-        h(getViewModel().title.get())
+        showTopBar(getViewModel().title.get())
         // editMode may be unset here, so it is read as false.
-        g(getViewModel().getEditLabel(getViewModel().editMode.get() ?: false))
-        getViewModel().fileSelectEvent.b(this, FragmentObserver(this))
+        setRightText(getViewModel().getEditLabel(getViewModel().editMode.get() ?: false))
+        getViewModel().fileSelectEvent.observeInFragment(this, FragmentObserver(this))
     }
 
 }

@@ -15,11 +15,11 @@ class LocalFileListSelectFragment : BaseBottomSheetDialogFragment() {
 
     lateinit var sharedViewModel: SharedViewModel
 
-    override fun b() {
+    override fun initViewModel() {
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
-    override fun a(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.fragment_file_vo_select,
             6,
@@ -42,9 +42,9 @@ class LocalFileListSelectFragment : BaseBottomSheetDialogFragment() {
         getViewModel().reset()
         // Clicks in this list and localFileEvent go to separate SelectFileObserver instances,
         // tagged 0 and 1.
-        getViewModel().fileClickEvent.b(this, SelectFileObserver(this, 0))
-        // sharedViewModel must already be assigned by b(), or this lateinit read throws.
-        sharedViewModel.localFileEvent.b(this, SelectFileObserver(this, 1))
+        getViewModel().fileClickEvent.observeInFragment(this, SelectFileObserver(this, 0))
+        // sharedViewModel must already be assigned by initViewModel(), or this lateinit read throws.
+        sharedViewModel.confirmEvent.observeInFragment(this, SelectFileObserver(this, 1))
     }
 
     inner class ClickProxy {
