@@ -113,7 +113,7 @@ class DataBackupFragment : BaseFragment() {
             "inputType" to 1,
             "target" to remark,
         )
-        q(
+        navigateWithArgsIfLabel(
             R.id.action_dataBackupFragment_to_inputTextFragment,
             InputTextFragmentArgs(hashMap).toBundle(),
             DataBackupFragment::class.simpleName!!
