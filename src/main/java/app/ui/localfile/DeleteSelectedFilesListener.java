@@ -40,7 +40,7 @@ public final class DeleteSelectedFilesListener implements DialogInterface.OnClic
         if (bool == null) {
             bool = Boolean.FALSE;
         }
-        localFileListFragment.setRightText(viewModel.getEditLabel(bool));
+        localFileListFragment.showBottomButton(viewModel.getEditLabel(bool));
         // Keeps the items whose file is still there. peek feeds each one to FileUpdateConsumer's
         // default body, and it runs only because collect consumes the stream.
         List<FileVo> filenames = localFileListFragment.getViewModel().items.stream().filter(fileVo -> fileVo.getFile().exists()).peek(new FileUpdateConsumer(localFileListFragment, 6)).collect(Collectors.toList());

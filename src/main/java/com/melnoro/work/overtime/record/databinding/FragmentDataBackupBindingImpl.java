@@ -159,7 +159,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                 storagePathText = new StringBuilder("将数据文件保存至")
                         .append(Environment.getExternalStorageDirectory().getPath())
                         .append(File.separator)
-                        .append(Utils.b().getString(R.string.app_name)).toString();
+                        .append(Utils.getApp().getString(R.string.app_name)).toString();
             }
             LiveData<UserDetailsVo> userDetailsLiveData = sharedViewModel != null ? sharedViewModel.getUserDetails() : null;
             // Called even when the LiveData is null, so the field-0 registration follows the
@@ -177,9 +177,9 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                 // If user is non-null, then value is non-null, so canLogin is never called on
                 // null.
                 if (user == null || !value.canLogin()) {
-                    webDavStatusText = Utils.b().getString(R.string.not_configured);
+                    webDavStatusText = Utils.getApp().getString(R.string.not_configured);
                 } else {
-                    webDavStatusText = Utils.b().getString(R.string.configured);
+                    webDavStatusText = Utils.getApp().getString(R.string.configured);
                 }
             } else {
                 webDavStatusText = null;
@@ -294,7 +294,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     }
                     HashMap argumentMap = HashMaps.of("tip", "注：请勿擅自修改文件名称，后缀_n为数据库版本号", "title", "备份管理");
                     argumentMap.put("filter", ".db");
-                    DavDataListFragmentArgs args = new DavDataListFragmentArgs(argumentMap, null);
+                    DavDataListFragmentArgs args = new DavDataListFragmentArgs(argumentMap);
                     Bundle bundle = new Bundle();
                     // "tip" and "title" are copied only when present. "filter" falls back to the
                     // string "true".
@@ -328,7 +328,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     HashMap argumentMap = HashMaps.of("tip", "", "title", "请选择备份文件");
                     argumentMap.put("filter", ".db");
                     argumentMap.put("type", "DB_SELECT");
-                    DavDataListSelectFragmentArgs args = new DavDataListSelectFragmentArgs(argumentMap, null);
+                    DavDataListSelectFragmentArgs args = new DavDataListSelectFragmentArgs(argumentMap);
                     Bundle bundle = new Bundle();
                     // Missing "title" and "filter" fall back to "true", and a missing "type" falls
                     // back to "DB_SELECT".
@@ -373,7 +373,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     argumentMap.put("title", "备份管理");
                     argumentMap.put("filter", ".db");
                     argumentMap.put("type", "local");
-                    LocalFileListFragmentArgs args = new LocalFileListFragmentArgs(argumentMap, null);
+                    LocalFileListFragmentArgs args = new LocalFileListFragmentArgs(argumentMap);
                     Bundle bundle = new Bundle();
                     if (args.arguments.containsKey("tip")) {
                         bundle.putString("tip", (String) args.arguments.get("tip"));
@@ -403,7 +403,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                         argumentMap.put("filter", ".db");
                         argumentMap.put("type", "DB_SELECT");
                         // Here the bundle comes from toBundle instead of being copied key by key.
-                        Bundle bundle = new LocalFileListSelectFragmentArgs(argumentMap, null).toBundle();
+                        Bundle bundle = new LocalFileListSelectFragmentArgs(argumentMap).toBundle();
                         clickProxy.getFragment().navigateWithArgsIfLabel(R.id.action_dataBackupFragment_to_localFileListSelectFragment, bundle, "DataBackupFragment");
                         break;
                     }

@@ -320,7 +320,7 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
                     // editMode was just set to FALSE, so this normally gives false. A null value
                     // also falls back to false.
                     Boolean editModeValue = proxy.getFragment().getViewModel().getEditMode().get();
-                    fragment.setRightText(model.getEditLabel(editModeValue != null ? editModeValue : off));
+                    fragment.showBottomButton(model.getEditLabel(editModeValue != null ? editModeValue : off));
                     Stream stream = proxy.getFragment().getViewModel().items.stream();
                     // Per item, consumer mode 4 runs and then mode 5, because peek handles each
                     // element before forEach does.

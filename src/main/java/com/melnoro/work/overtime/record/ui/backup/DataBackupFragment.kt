@@ -2,8 +2,8 @@ package com.melnoro.work.overtime.record.ui.backup
 
 import android.os.Bundle
 import android.os.Environment
-import android.os.Process
 import android.view.View
+import androidx.constraintlayout.helper.widget.a_2
 import androidx.fragment.app.viewModels
 import binding.ViewModelBinding
 import com.blankj.utilcode.util.ToastUtils
@@ -69,17 +69,18 @@ class DataBackupFragment : BaseFragment() {
         sm.apply {
             // observeInFragment delivers only new values, once per view, so an old remark or file
             // does not start a second backup or restore when the page is shown again.
-            // The backup chosen in the net disk list (net disk restore).
-            davData.observeInFragment(
-                this@DataBackupFragment
-            ) {
-            }
-
-            // The local backup chosen in the file list, once the reset is confirmed
+            // The local backup chosen in the file list; the list publishes it once the reset is
+            // confirmed
             fileVo.observeInFragment(
                 this@DataBackupFragment
             ) {
                 restoreDatabase(it.file)
+            }
+
+            // The reset confirmation: the file list answers it by publishing the chosen file above.
+            confirmEvent.observeInFragment(
+                this@DataBackupFragment
+            ) {
             }
 
             // The remark typed for a backup; the target is the row that asked for it
@@ -151,18 +152,10 @@ class DataBackupFragment : BaseFragment() {
         if (com.blankj.utilcode.util.FileUtils.copy(sourceFile, dbFile)) {
             ToastUtils.showShort("恢复成功,即将关闭应用，重启生效")
             // The delay lets the toast show before the app closes.
-            BaseFragment.handler.postDelayed({ closeApp() }, 1000L)
+            BaseFragment.handler.postDelayed(a_2(this, true), 1000L)
         } else {
             ToastUtils.showShort("恢复失败")
         }
-    }
-
-    /**
-     * 关闭应用：结束所有页面并结束进程
-     */
-    private fun closeApp() {
-        activity?.finishAffinity()
-        Process.killProcess(Process.myPid())
     }
 
     /**

@@ -33,13 +33,13 @@ class LocalFileListFragment : BaseFragment() {
         return viewModelLazy
     }
 
-    override fun onRightClick(v: View) {
+    override fun onBottomButtonClick(v: View) {
         // Returns before toggling when the fragment has no view.
         if (view == null) {
             return
         }
         getViewModel().editMode.set(!getViewModel().editMode.get()!!)
-        setRightText(getViewModel().getEditLabel(getViewModel().editMode.get()!!))
+        showBottomButton(getViewModel().getEditLabel(getViewModel().editMode.get()!!))
         if (getViewModel().editMode.get()!!) {
             // With peek feeding forEach, each item goes through its actions and then
             // FileUpdateConsumer before the next item is touched.
@@ -71,7 +71,7 @@ class LocalFileListFragment : BaseFragment() {
         getViewModel().fileSuffix.value = LocalFileListFragmentArgs.fromBundle(requireArguments()).getFilter()
         showTopBar(getViewModel().title.get())
         // editMode may be unset here, so it is read as false.
-        setRightText(getViewModel().getEditLabel(getViewModel().editMode.get() ?: false))
+        showBottomButton(getViewModel().getEditLabel(getViewModel().editMode.get() ?: false))
         getViewModel().fileSelectEvent.observeInFragment(this, FragmentObserver(this))
     }
 

@@ -25,7 +25,7 @@ class LocalFileListSelectViewModel : BaseBindingViewModel<FileVo>() {
     override fun reset() {
         // Folder named after the app at the external storage root, e.g. "<root>" + "/" + app_name.
         val baseFilePath: String = Environment.getExternalStorageDirectory().path +
-                File.separator + Utils.b().getString(R.string.app_name)
+                File.separator + Utils.getApp().getString(R.string.app_name)
         val baseFile = File(baseFilePath)
         // If the folder does not exist, refresh is skipped and the current items stay.
         if (baseFile.exists()) {

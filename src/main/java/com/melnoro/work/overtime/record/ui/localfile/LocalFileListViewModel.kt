@@ -29,7 +29,7 @@ class LocalFileListViewModel : BaseBindingViewModel<FileVo>() {
     override fun reset() {
         // Lists files from a folder named after the app in external storage. If that folder does
         // not exist, refresh is not called and the previous list stays.
-        val outDir = Environment.getExternalStorageDirectory().path + File.separator + Utils.b().getString(R.string.app_name)
+        val outDir = Environment.getExternalStorageDirectory().path + File.separator + Utils.getApp().getString(R.string.app_name)
         val file = File(outDir)
         if (file.exists()) {
             // An empty suffix matches every file, because contains("") is always true.
