@@ -43,7 +43,7 @@ public final class DeleteSelectedFilesListener implements DialogInterface.OnClic
         localFileListFragment.showBottomButton(viewModel.getEditLabel(bool));
         // Keeps the items whose file is still there. peek feeds each one to FileUpdateConsumer's
         // default body, and it runs only because collect consumes the stream.
-        List<FileVo> filenames = localFileListFragment.getViewModel().items.stream().filter(fileVo -> fileVo.getFile().exists()).peek(new FileUpdateConsumer(localFileListFragment, 6)).collect(Collectors.toList());
+        List<FileVo> filenames = (List) localFileListFragment.getViewModel().items.stream().filter(fileVo -> fileVo.getFile().exists()).peek(new FileUpdateConsumer(localFileListFragment, 6)).collect(Collectors.toList());
         Intrinsics.checkNotNullExpressionValue(filenames, "vm.items.stream()\n      …lect(Collectors.toList())");
         BaseBindingViewModel viewModel2 = localFileListFragment.getViewModel();
         // The list is replaced by the remaining items.

@@ -296,7 +296,7 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
                     List list = (List) proxy.getFragment().getViewModel().items.stream().filter(IsFileSelected.INSTANCE).collect(Collectors.toList());
                     // With nothing selected a toast is shown and no dialog opens.
                     if (list.isEmpty()) {
-                        ToastUtils.a("\u8bf7\u81f3\u5c11\u9009\u4e2d\u4e00\u9879");
+                        ToastUtils.showShort("\u8bf7\u81f3\u5c11\u9009\u4e2d\u4e00\u9879");
                     } else {
                         Context context = proxy.getFragment().getContext();
                         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(R.string.tip)
