@@ -17,15 +17,15 @@ class LocalFileListFragment : BaseFragment() {
 
     private val viewModelLazy: LocalFileListViewModel by viewModels()
 
-    override fun d() {
+    override fun initViewModel() {
         getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
-    override fun b(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
-            layoutId = R.layout.fragment_local_file_list,
-            variableId = 6,
-            viewModel = getViewModel(),
+            R.layout.fragment_local_file_list,
+            6,
+            getViewModel(),
         ).addBinding(2, ClickProxy())
     }
 
@@ -33,13 +33,13 @@ class LocalFileListFragment : BaseFragment() {
         return viewModelLazy
     }
 
-    override fun f(v: View) {
+    override fun onBottomButtonClick(v: View) {
         // Returns before toggling when the fragment has no view.
         if (view == null) {
             return
         }
         getViewModel().editMode.set(!getViewModel().editMode.get()!!)
-        g(getViewModel().getEditLabel(getViewModel().editMode.get()!!))
+        showBottomButton(getViewModel().getEditLabel(getViewModel().editMode.get()!!))
         if (getViewModel().editMode.get()!!) {
             // With peek feeding forEach, each item goes through its actions and then
             // FileUpdateConsumer before the next item is touched.
@@ -56,22 +56,23 @@ class LocalFileListFragment : BaseFragment() {
     }
 
     inner class ClickProxy {
+        val fragment get() = this@LocalFileListFragment
     }
 
-    override fun n() {
+    override fun onLazyLoad() {
         getViewModel().reset()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        h("备份文件管理")
+        showTopBar("备份文件管理")
         getViewModel().title.set(LocalFileListFragmentArgs.fromBundle(requireArguments()).getTitle())
         getViewModel().subtitle.set(LocalFileListFragmentArgs.fromBundle(requireArguments()).getTip())
-        getViewModel().keyword.value = LocalFileListFragmentArgs.fromBundle(requireArguments()).getFilter()
-        h(getViewModel().title.get())
+        getViewModel().fileSuffix.value = LocalFileListFragmentArgs.fromBundle(requireArguments()).getFilter()
+        showTopBar(getViewModel().title.get())
         // editMode may be unset here, so it is read as false.
-        g(getViewModel().getEditLabel(getViewModel().editMode.get() ?: false))
-        getViewModel().fileSelectEvent.b(this, FragmentObserver(this))
+        showBottomButton(getViewModel().getEditLabel(getViewModel().editMode.get() ?: false))
+        getViewModel().fileSelectEvent.observeInFragment(this, FragmentObserver(this))
     }
 
 }
