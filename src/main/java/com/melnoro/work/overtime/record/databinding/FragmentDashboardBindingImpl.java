@@ -29,7 +29,7 @@ import app.util.DateUtils;
 
 import callback.BindingClickListener;
 
-import common.AppUtils;
+import util.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,7 +41,7 @@ import org.joda.time.DateTime;
  * Binds the dashboard layout. Dirty bits: 1 tabPages value, 2 dateSelectEvent value, 4 fragment, 8
  * view model, 16 click handler, 32 full rebind.
  */
-public class FragmentDashboardBindingImpl extends FragmentDashboardBinding implements BindingClickListener.Listener {
+public class FragmentDashboardBindingImpl extends FragmentDashboardBinding implements BindingClickListener.ClickCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -119,7 +119,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
             // 45 = 1+4+8+32. Tabs depend on the tabPages value, the fragment, the view model, or a
             // full rebind.
             if ((dirtyFlags & 45) != 0) {
-                LiveData fragments = dashboardVm != null ? (MutableLiveData) dashboardVm.tabPages.getValue() : null;
+                LiveData fragments = dashboardVm != null ? dashboardVm.getTabFragments() : null;
                 // Registration swaps the observer on slot 0, so a new view model drops the old
                 // LiveData. Null just unregisters.
                 updateLiveDataRegistration(0, fragments);
@@ -135,15 +135,15 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
                 if (dashboardVm != null) {
                     if (value != null) {
                         Date startDate = value.getStartDate();
-                        SimpleDateFormat defaultFormat = DateUtils.DEFAULT_FORMAT;
+                        SimpleDateFormat defaultFormat = DateUtils.dateFormat;
                         // Builds "start-end". A missing side leaves it empty, for example "-end".
                         // A null event gives "". A null view model leaves the text null.
-                        String formattedStart = startDate == null ? "" : DateUtils.RANGE_FORMAT.format(startDate);
+                        String formattedStart = startDate == null ? "" : DateUtils.sdfYYYY_MM_DD_slash_line.format(startDate);
                         StringBuilder dateStringBuilder = new StringBuilder().append(formattedStart).append('-');
                         Date endDate = value.getEndDate();
                         String formattedEnd = "";
                         if (endDate != null) {
-                            formattedEnd = DateUtils.RANGE_FORMAT.format(endDate);
+                            formattedEnd = DateUtils.sdfYYYY_MM_DD_slash_line.format(endDate);
                         }
                         dateString = dateStringBuilder.append(formattedEnd).toString();
                     } else {
@@ -195,25 +195,25 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
      * Nothing happens without a click handler or a current date.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         DashboardFragment.ClickHandler clickHandler;
         if (sourceId != 1) {
             if (sourceId == 2 && (clickHandler = this.mClick) != null) {
                 // Move to the next month and publish the new date range
-                DashboardFragment fragment = clickHandler.this$0;
-                DateTime currentDate = fragment.vm.getCurrentDate().getValue();
+                DashboardFragment fragment = clickHandler.getFragment();
+                DateTime currentDate = fragment.getDashboardViewModel().getCurrentDate().getValue();
                 if (currentDate != null) {
                     // Joda clamps the day to the month end: Jan 31 plus one month is Feb 28, or
                     // Feb 29 in a leap year.
-                    fragment.vm.getCurrentDate().setValue(currentDate.plusMonths(1));
-                    MutableLiveData<DateSelectEvent> dateSelectEvent = fragment.vm.dateSelectEvent;
-                    DateTime selectedDate = fragment.vm.getCurrentDate().getValue();
+                    fragment.getDashboardViewModel().getCurrentDate().setValue(currentDate.plusMonths(1));
+                    MutableLiveData<DateSelectEvent> dateSelectEvent = fragment.getDashboardViewModel().dateSelectEvent;
+                    DateTime selectedDate = fragment.getDashboardViewModel().getCurrentDate().getValue();
                     if (selectedDate == null) {
                         selectedDate = DateTime.now();
                     }
                     // With no loaded user, the month range starts on day 1.
                     int startMonthDay = 1;
-                    UserDetailsVo userDetails = fragment.sm.getUserDetails().getValue();
+                    UserDetailsVo userDetails = fragment.getSharedViewModel().getUserDetails().getValue();
                     if (userDetails != null) {
                         UserEntity user = userDetails.getUser();
                         if (user != null) {
@@ -221,36 +221,36 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
                         }
                     }
                     // The range comes from the updated date, so it must follow the setValue above.
-                    dateSelectEvent.setValue(AppUtils.monthRange(selectedDate, startMonthDay));
+                    dateSelectEvent.setValue(AppUtils.createDateSelectEvent(selectedDate, startMonthDay));
                     // Copies the new date into the shared model so other screens follow the same
                     // month.
-                    fragment.sm.currentDate.setValue(fragment.vm.getCurrentDate().getValue());
+                    fragment.getSharedViewModel().getCurrentDate().setValue(fragment.getDashboardViewModel().getCurrentDate().getValue());
                 }
             }
         } else {
             DashboardFragment.ClickHandler clickHandler2 = this.mClick;
             if (clickHandler2 != null) {
                 // Move to the previous month and publish the new date range
-                DashboardFragment fragment = clickHandler2.this$0;
-                DateTime currentDate = fragment.vm.getCurrentDate().getValue();
+                DashboardFragment fragment = clickHandler2.getFragment();
+                DateTime currentDate = fragment.getDashboardViewModel().getCurrentDate().getValue();
                 if (currentDate != null) {
                     // Same steps as the next-month branch, in the same order.
-                    fragment.vm.getCurrentDate().setValue(currentDate.minusMonths(1));
-                    MutableLiveData<DateSelectEvent> dateSelectEvent = fragment.vm.dateSelectEvent;
-                    DateTime selectedDate = fragment.vm.getCurrentDate().getValue();
+                    fragment.getDashboardViewModel().getCurrentDate().setValue(currentDate.minusMonths(1));
+                    MutableLiveData<DateSelectEvent> dateSelectEvent = fragment.getDashboardViewModel().dateSelectEvent;
+                    DateTime selectedDate = fragment.getDashboardViewModel().getCurrentDate().getValue();
                     if (selectedDate == null) {
                         selectedDate = DateTime.now();
                     }
                     int startMonthDay = 1;
-                    UserDetailsVo userDetails = fragment.sm.getUserDetails().getValue();
+                    UserDetailsVo userDetails = fragment.getSharedViewModel().getUserDetails().getValue();
                     if (userDetails != null) {
                         UserEntity user = userDetails.getUser();
                         if (user != null) {
                             startMonthDay = user.getStartMonthDay();
                         }
                     }
-                    dateSelectEvent.setValue(AppUtils.monthRange(selectedDate, startMonthDay));
-                    fragment.sm.currentDate.setValue(fragment.vm.getCurrentDate().getValue());
+                    dateSelectEvent.setValue(AppUtils.createDateSelectEvent(selectedDate, startMonthDay));
+                    fragment.getSharedViewModel().getCurrentDate().setValue(fragment.getDashboardViewModel().getCurrentDate().getValue());
                 }
             }
         }

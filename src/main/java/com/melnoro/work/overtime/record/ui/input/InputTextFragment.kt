@@ -13,10 +13,10 @@ import app.util.DialogUtils
 
 class InputTextFragment : BaseBottomSheetDialogFragment() {
 
-    private lateinit var vm: InputTextViewModel
-    private lateinit var sm: SharedViewModel
+    lateinit var vm: InputTextViewModel
+    lateinit var sm: SharedViewModel
 
-    override fun a(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         // binding variable ids: 6 view model, 2 click proxy, 5 shared view model
         val config = ViewModelBinding(R.layout.fragment_input_text, 6, vm)
         config.addBinding(2, ClickProxy())
@@ -24,12 +24,12 @@ class InputTextFragment : BaseBottomSheetDialogFragment() {
         return config
     }
 
-    override fun b() {
-        if (c == null) {
-            c = ViewModelProvider(this)
+    override fun initViewModel() {
+        if (viewModelProvider == null) {
+            viewModelProvider = ViewModelProvider(this)
         }
-        vm = c.get(InputTextViewModel::class.java)
-        sm = c(SharedViewModel::class.java)
+        vm = viewModelProvider.get(InputTextViewModel::class.java)
+        sm = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,6 +49,9 @@ class InputTextFragment : BaseBottomSheetDialogFragment() {
     }
 
     inner class ClickProxy {
+        val fragment get() = this@InputTextFragment
+
+
         fun dismissAndNavigateUp() {
             // Without a dialog nothing happens, not even navigateUp; the dialog is dismissed
             // before navigating back.
