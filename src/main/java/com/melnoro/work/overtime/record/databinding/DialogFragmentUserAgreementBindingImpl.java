@@ -192,7 +192,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
         // 0x13 = 0x10 | 0x2 | 0x1, every change that can alter the check state.
         long viewModelFlags = dirtyFlags & 0x13L;
         boolean linkMovementEnabled = false;
-        SpanUtils.SerializableSpannableStringBuilder viewModelTip;
+        CharSequence viewModelTip;
         boolean viewModelIsCheckedValue;
 
         if (viewModelFlags != 0) {

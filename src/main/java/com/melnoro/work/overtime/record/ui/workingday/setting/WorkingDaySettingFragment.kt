@@ -11,6 +11,7 @@ import com.kunminx.architecture.ui.page.BaseFragment
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.domain.entity.WeekdaysEntity
 import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
+import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,8 +41,15 @@ class WorkingDaySettingFragment : BaseFragment() {
         // Bound to the view lifecycle. Each user update starts a new weekday load.
         sharedViewModel.getUserDetails().observe(this.viewLifecycleOwner) { user ->
             // 用户信息更新后加载工作日设置
-            lifecycleScope.launch { loadWeekdays(user) }
+            launchLoadWeekdays(user)
         }
+    }
+
+    /**
+     * Starts a weekday load for the user in this page's scope.
+     */
+    fun launchLoadWeekdays(user: UserDetailsVo) {
+        lifecycleScope.launch { loadWeekdays(user) }
     }
 
     /**
