@@ -200,7 +200,7 @@ public final class FragmentObserver implements Observer {
 
                 LocalFileListFragment fragment = (LocalFileListFragment) owner;
                 FileVo fileVo = (FileVo) o;
-                String suffix = String.valueOf(fragment.getViewModel().fileSuffix.getValue());
+                String suffix = String.valueOf(fragment.getViewModel().getFileSuffix().getValue());
                 if ((Objects.equals(suffix, ".xls"))) {
                     fragment.startActivity(AppUtils.createOpenFileIntent(fileVo.getFile(), "application/msword"));
                 } else if ((Objects.equals(suffix, ".db"))) {
@@ -255,9 +255,9 @@ public final class FragmentObserver implements Observer {
                 //监听数据变化
                 UserDetailsVo data = (UserDetailsVo) o;
                 // The three WebDAV values are copied into the view model fields unchanged.
-                fragment.getViewModel().serverUrl.set(data.getUser().getWebDavServerUrl());
-                fragment.getViewModel().account.set(data.getUser().getWebDavAccount());
-                fragment.getViewModel().password.set(data.getUser().getWebDavPassword());
+                fragment.getViewModel().getServerUrl().set(data.getUser().getWebDavServerUrl());
+                fragment.getViewModel().getAccount().set(data.getUser().getWebDavAccount());
+                fragment.getViewModel().getPassword().set(data.getUser().getWebDavPassword());
                 return;
             }
 
