@@ -9,6 +9,8 @@ target="$base/target"
 aars="$target/aar"
 gen="$target/generated-sources/r"
 framework=/usr/share/android-framework-res/framework-res.apk
+# compiled classes of files that have since left the build must not linger: start from the AARs alone
+rm -rf "$target/classes"
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen" "$target/assets"
 
 for file in "$target"/aar-files/*.aar; do
