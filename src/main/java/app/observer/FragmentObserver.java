@@ -22,7 +22,6 @@ import com.melnoro.work.overtime.record.ui.webdav.config.WebDAVConfigFragment;
 import com.melnoro.work.overtime.record.ui.webdav.config.wdsyncer.SyncConfig;
 import com.melnoro.work.overtime.record.ui.work.list.WorkOvertimeListFragment;
 import com.melnoro.work.overtime.record.ui.workingday.setting.WorkingDaySettingFragment;
-import com.melnoro.work.overtime.record.ui.workingday.setting.WorkingDaySettingFragment$onViewCreated$1$1;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -126,7 +125,7 @@ public final class FragmentObserver implements Observer {
                 // A null value is ignored here. Cases 1, 2, 3, 4, 8, 9 and 10 have no such check,
                 // and 1, 2, 3, 8 and 9 read from `o` directly.
                 if (userWithSetting != null) {
-                    fragment.getAttendanceCycleViewModel().salarySetting.setValue(AttendanceCycleEnums.Companion.getAttendanceCycleEnums(userWithSetting.getUser().getStartMonthDay()));
+                    fragment.getAttendanceCycleViewModel().getAttendanceCycle().setValue(AttendanceCycleEnums.Companion.getAttendanceCycleEnums(userWithSetting.getUser().getStartMonthDay()));
                 }
                 return;
             }
@@ -201,7 +200,7 @@ public final class FragmentObserver implements Observer {
 
                 LocalFileListFragment fragment = (LocalFileListFragment) owner;
                 FileVo fileVo = (FileVo) o;
-                String suffix = String.valueOf(fragment.getViewModel().fileSuffix.getValue());
+                String suffix = String.valueOf(fragment.getViewModel().getFileSuffix().getValue());
                 if ((Objects.equals(suffix, ".xls"))) {
                     fragment.startActivity(AppUtils.createOpenFileIntent(fileVo.getFile(), "application/msword"));
                 } else if ((Objects.equals(suffix, ".db"))) {
@@ -234,19 +233,19 @@ public final class FragmentObserver implements Observer {
                 fragment.getViewModel().salarySetting.setValue(userDetailsVo.getSalarySetting());
                 // Every field is rounded to 2 places, half-up. When the setting or the field is
                 // missing, `String.valueOf(null)` shows the text "null".
-                fragment.getViewModel().basicSalaryField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getBasicSalary() == null ? null : fragment.getViewModel().salarySetting.getValue().getBasicSalary().setScale(2, BigDecimal.ROUND_HALF_UP)));
-                fragment.getViewModel().hourSalaryField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? null : fragment.getViewModel().salarySetting.getValue().getHourSalary().setScale(2, BigDecimal.ROUND_HALF_UP)));
-                fragment.getViewModel().normalMultipleField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getNormalMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getNormalMultiple().setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().basicSalary.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getBasicSalary() == null ? null : fragment.getViewModel().salarySetting.getValue().getBasicSalary().setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().hourSalary.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? null : fragment.getViewModel().salarySetting.getValue().getHourSalary().setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().normalMultiple.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getNormalMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getNormalMultiple().setScale(2, BigDecimal.ROUND_HALF_UP)));
                 // Pay is the multiple times the hourly salary, with a missing hourly salary
                 // counted as zero. The product is rounded only after multiplying. For example, 1.5
                 // × 20.005 = 30.0075 gives "30.01", whereas rounding the hourly first would give
                 // 1.5 × 20.01 = 30.015, which becomes "30.02". A missing multiple shows "null",
                 // even when an hourly salary exists.
-                fragment.getViewModel().normalPayField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getNormalMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getNormalMultiple().multiply(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? BigDecimal.ZERO : fragment.getViewModel().salarySetting.getValue().getHourSalary()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-                fragment.getViewModel().weekendMultipleField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getWeekendMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getWeekendMultiple().setScale(2, BigDecimal.ROUND_HALF_UP)));
-                fragment.getViewModel().weekendPayField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getWeekendMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getWeekendMultiple().multiply(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? BigDecimal.ZERO : fragment.getViewModel().salarySetting.getValue().getHourSalary()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-                fragment.getViewModel().holidaysMultipleField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple().setScale(2, BigDecimal.ROUND_HALF_UP)));
-                fragment.getViewModel().holidaysPayField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple().multiply(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? BigDecimal.ZERO : fragment.getViewModel().salarySetting.getValue().getHourSalary()).setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().normalPay.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getNormalMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getNormalMultiple().multiply(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? BigDecimal.ZERO : fragment.getViewModel().salarySetting.getValue().getHourSalary()).setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().weekendMultiple.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getWeekendMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getWeekendMultiple().setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().weekendPay.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getWeekendMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getWeekendMultiple().multiply(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? BigDecimal.ZERO : fragment.getViewModel().salarySetting.getValue().getHourSalary()).setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().holidaysMultiple.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple().setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().holidayPay.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple().multiply(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? BigDecimal.ZERO : fragment.getViewModel().salarySetting.getValue().getHourSalary()).setScale(2, BigDecimal.ROUND_HALF_UP)));
                 return;
             }
 
@@ -256,9 +255,9 @@ public final class FragmentObserver implements Observer {
                 //监听数据变化
                 UserDetailsVo data = (UserDetailsVo) o;
                 // The three WebDAV values are copied into the view model fields unchanged.
-                fragment.getViewModel().serverUrl.set(data.getUser().getWebDavServerUrl());
-                fragment.getViewModel().account.set(data.getUser().getWebDavAccount());
-                fragment.getViewModel().password.set(data.getUser().getWebDavPassword());
+                fragment.getViewModel().getServerUrl().set(data.getUser().getWebDavServerUrl());
+                fragment.getViewModel().getAccount().set(data.getUser().getWebDavAccount());
+                fragment.getViewModel().getPassword().set(data.getUser().getWebDavPassword());
                 return;
             }
 
@@ -279,7 +278,7 @@ public final class FragmentObserver implements Observer {
                 WorkingDaySettingFragment fragment = (WorkingDaySettingFragment) owner;
                 UserDetailsVo userDetailsVo = (UserDetailsVo) o;
                 // 开始加载工作日历设置数据
-                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new WorkingDaySettingFragment$onViewCreated$1$1(fragment, userDetailsVo, null));
+                fragment.launchLoadWeekdays(userDetailsVo);
             }
         }
     }
