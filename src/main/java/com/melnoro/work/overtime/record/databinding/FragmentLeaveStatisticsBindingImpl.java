@@ -73,7 +73,7 @@ public class FragmentLeaveStatisticsBindingImpl extends FragmentLeaveStatisticsB
         boolean variableSet = true;
         // 6 is the id of the viewModel binding variable
         if (6 == variableId) {
-            this.mViewModel = (LeaveStatisticsViewModel) variable;
+            this.mVm = (LeaveStatisticsViewModel) variable;
             synchronized(this) {
                 // OR keeps a pending 0x2 so a full rebind already queued is not lost.
                 mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class FragmentLeaveStatisticsBindingImpl extends FragmentLeaveStatisticsB
         ArrayList<BindingItem> androidxDatabindingViewDataBindingSafeUnboxMViewModelHeaderItems = null;
         RecyclerView.ItemDecoration androidxDatabindingViewDataBindingSafeUnboxMViewModelItemDecoration = null;
         ArrayList<BindingItem> androidxDatabindingViewDataBindingSafeUnboxMViewModelFooterItems = null;
-        LeaveStatisticsViewModel viewModel = mViewModel;
+        LeaveStatisticsViewModel viewModel = mVm;
 
         // Mask 0x3 covers viewModel (0x1) and invalidate-all (0x2); with a null view model every
         // value stays null.

@@ -225,7 +225,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                     SharedViewModel sharedViewModel = clickHandler.getFragment().sharedViewModel;
                     // Set before navigating up, so the LiveData already holds the event when the
                     // previous screen becomes active.
-                    sharedViewModel.optMoreEvent.setValue(event);
+                    sharedViewModel.getOptMoreEvent().setValue(event);
                     MoreOperateFragment fragment = clickHandler.getFragment();
                     Objects.requireNonNull(fragment);
                     NavHostFragment.findNavController(fragment).navigateUp();
@@ -248,7 +248,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                             (itemName = clickHandler.getFragment().getViewModel().getTitle().getValue()) != null ? itemName : "",
                             OptMoreEvent.Companion.getON_DEL());
                     SharedViewModel sharedViewModel = clickHandler.getFragment().sharedViewModel;
-                    sharedViewModel.optMoreEvent.setValue(event);
+                    sharedViewModel.getOptMoreEvent().setValue(event);
                     MoreOperateFragment fragment = clickHandler.getFragment();
                     Objects.requireNonNull(fragment);
                     NavHostFragment.findNavController(fragment).navigateUp();

@@ -72,7 +72,7 @@ public class ItemLeaveTypeStatisticsBindingImpl extends ItemLeaveTypeStatisticsB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.viewModel = (LeaveStatisticsViewModel) variable;
+            this.mViewModel = (LeaveStatisticsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -117,7 +117,7 @@ public class ItemLeaveTypeStatisticsBindingImpl extends ItemLeaveTypeStatisticsB
             mDirtyFlags = 0;
         }
         // Read once into a local so the whole pass works with one view model.
-        LeaveStatisticsViewModel viewModel = this.viewModel;
+        LeaveStatisticsViewModel viewModel = this.mViewModel;
         List<LeaveStatisticsVo> viewModelStatisticsListStateGetList = null;
         ObservableField<LeaveStatisticsListVo> viewModelStatisticsListState = null;
         LeaveStatisticsListVo viewModelStatisticsListStateGet = null;

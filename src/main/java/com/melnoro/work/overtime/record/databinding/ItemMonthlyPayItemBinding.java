@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.work.overtime.record.domain.vo.UserItemVo;
 
-import handler.ItemClickHandler;
+import listener.ItemClickHandler;
 
 /**
  * Base for a pay item row. It holds the item shown and the handler that receives clicks on it.
