@@ -25,14 +25,16 @@ class ResetDataBackupDialogFragment : BaseDialogFragment() {
     /**
      * Only viewModel and click are bound. Unlike DataBackupFragment, no sharedViewModel is bound.
      */
-    override fun getDataBindingConfig(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.fragment_dialog_reset_data_backup,
-            BR.viewModel,
+            BR.vm,
             viewModel
         )
-            .addBindValue(BR.click, ClickProxy())
+            .addBinding(BR.click, ClickProxy())
     }
 
-    inner class ClickProxy
+    inner class ClickProxy {
+        val fragment get() = this@ResetDataBackupDialogFragment
+    }
 }
