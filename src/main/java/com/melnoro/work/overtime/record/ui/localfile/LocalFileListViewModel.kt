@@ -16,6 +16,7 @@ class LocalFileListViewModel : BaseBindingViewModel<FileVo>() {
 
     var title = ObservableField("")
     var subtitle = ObservableField("")
+    @JvmField
     var fileSuffix = MutableLiveData("")
     var editMode = ObservableField(false)
     val fileSelectEvent = UnPeekLiveData<FileVo>()
