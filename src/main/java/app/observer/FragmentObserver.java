@@ -200,7 +200,7 @@ public final class FragmentObserver implements Observer {
 
                 LocalFileListFragment fragment = (LocalFileListFragment) owner;
                 FileVo fileVo = (FileVo) o;
-                String suffix = String.valueOf(fragment.getViewModel().getFileSuffix().getValue());
+                String suffix = String.valueOf(fragment.getViewModel().fileSuffix.getValue());
                 if ((Objects.equals(suffix, ".xls"))) {
                     fragment.startActivity(AppUtils.createOpenFileIntent(fileVo.getFile(), "application/msword"));
                 } else if ((Objects.equals(suffix, ".db"))) {
