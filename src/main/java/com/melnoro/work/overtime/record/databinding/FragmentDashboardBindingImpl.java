@@ -157,7 +157,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
             tabFragments = null;
         }
         if ((dirtyFlags & 45) != 0) {
-            TabPageBindingAdapter.bindTabs(this.mboundView0, fragment, tabFragments);
+            TabPageBindingAdapter.bindTabFragments(this.mboundView0, fragment, tabFragments);
         }
         // Listeners are attached only on a full rebind, because mCallback1 and mCallback2 never
         // change.
