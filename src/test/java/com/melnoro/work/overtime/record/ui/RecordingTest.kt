@@ -1,0 +1,224 @@
+package com.melnoro.work.overtime.record.ui
+
+// The recording jobs of issue #5 through the app's start (Splash -> Main -> Home tab): add overtime
+// with its type and remark, add leave, and a Home record's details, edit and delete.
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.util.DateUtils
+import com.melnoro.work.overtime.record.MainActivity
+import com.melnoro.work.overtime.record.R
+import com.melnoro.work.overtime.record.databinding.FragmentHomeBinding
+import com.melnoro.work.overtime.record.databinding.FragmentInputTextBindingImpl
+import com.melnoro.work.overtime.record.databinding.FragmentWorkOvertimeDetailsBindingImpl
+import com.melnoro.work.overtime.record.databinding.FragmentWorkOvertimeRecordAddBindingImpl
+import com.melnoro.work.overtime.record.databinding.FragmentWorkOvertimeUiBindingImpl
+import com.melnoro.work.overtime.record.domain.entity.WorkRecordEntity
+import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
+import com.melnoro.work.overtime.record.domain.vo.WorkRecordVO
+import com.melnoro.work.overtime.record.ui.home.HomeFragment
+import com.melnoro.work.overtime.record.ui.input.InputTextFragment
+import com.melnoro.work.overtime.record.ui.overtime.type.OvertimeTypeSheetListFragment
+import com.melnoro.work.overtime.record.ui.splash.SplashActivity
+import com.melnoro.work.overtime.record.ui.work.LeaveUIFragment
+import com.melnoro.work.overtime.record.ui.work.WorkOvertimeDetailsFragment
+import com.melnoro.work.overtime.record.ui.work.WorkOvertimeRecordAddFragment
+import com.melnoro.work.overtime.record.ui.work.WorkOvertimeUIFragment
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
+
+@RunWith(RobolectricTestRunner::class)
+class RecordingTest {
+
+    private lateinit var main: MainActivity
+
+    @Before
+    fun freshData() {
+        MMKV.defaultMMKV().clearAll()
+        // a user who has accepted the agreement
+        MMKV.defaultMMKV().putBoolean("IS_SHOW_USER_AGREEMENT", false)
+        val app = RuntimeEnvironment.getApplication()
+        app.deleteDatabase("work_overtime.db")
+        DatabaseManager.dataBase = DatabaseManager.build(app)
+    }
+
+    private fun idleUntil(what: String, cond: () -> Boolean) {
+        var waited = 0
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            check(waited < 8000) { "timed out waiting for $what" }
+            Thread.sleep(20); waited += 20
+        }
+    }
+
+    private inline fun <reified F : Fragment> find(): F? = findIn(F::class.java, main.supportFragmentManager)
+
+    private fun <F : Fragment> findIn(c: Class<F>, fm: FragmentManager): F? {
+        for (f in fm.fragments) {
+            if (c.isInstance(f) && f.isAdded) return c.cast(f)
+            findIn(c, f.childFragmentManager)?.let { return it }
+        }
+        return null
+    }
+
+    private fun nav(): NavController = find<NavHostFragment>()!!.navController
+
+    private fun records(): List<WorkRecordVO> = runBlocking(Dispatchers.IO) {
+        DatabaseManager.dataBase.getWorkRecordEntityDao().getWorkRecordAll(1L).first()
+    }
+
+    private fun recyclers(root: View): List<RecyclerView> {
+        val found = ArrayList<RecyclerView>()
+        fun walk(v: View) {
+            if (v is RecyclerView) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    private fun clickItem(rv: RecyclerView, position: Int) {
+        idleUntil("list item $position") {
+            rv.measure(0, 0); rv.layout(0, 0, 1000, 3000)
+            rv.findViewHolderForAdapterPosition(position) != null
+        }
+        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun startHome(): HomeFragment {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idleUntil("home with user 1") { find<HomeFragment>()?.sharedViewModel?.getUserDetails()?.value != null }
+        if (nav().currentDestination?.id != R.id.mainFragment) nav().popBackStack(R.id.mainFragment, false)
+        return find<HomeFragment>()!!
+    }
+
+    private fun openAdd(home: HomeFragment): WorkOvertimeRecordAddFragment {
+        DataBindingUtil.getBinding<FragmentHomeBinding>(home.requireView())!!.fbAdd.performClick()
+        idleUntil("record add screen") { nav().currentDestination?.id == R.id.workOvertimeRecordAddFragment }
+        idleUntil("tabs") { find<WorkOvertimeUIFragment>() != null && find<LeaveUIFragment>() != null }
+        return find<WorkOvertimeRecordAddFragment>()!!
+    }
+
+    private fun save(add: WorkOvertimeRecordAddFragment) {
+        DataBindingUtil.getBinding<FragmentWorkOvertimeRecordAddBindingImpl>(add.requireView())!!.saveButton.performClick()
+    }
+
+    @Test
+    fun addOvertimeFromHomeSavesItWithTypeAndRemarkAndHomeListsIt() {
+        val home = startHome()
+        val add = openAdd(home)
+        val ui = find<WorkOvertimeUIFragment>()!!
+        clickItem(recyclers(ui.requireView())[0], 0)          // day shift
+        clickItem(recyclers(ui.requireView())[1], 1)          // 2 hours
+        idleUntil("overtime type priced") { ui.vm.overtimeType.value != null }
+
+        val b = DataBindingUtil.getBinding<FragmentWorkOvertimeUiBindingImpl>(ui.requireView())!!
+        b.layoutOvertimeType.performClick()
+        idleUntil("type sheet") { nav().currentDestination?.id == R.id.overtimeTypeSheetListFragment }
+        val sheet = find<OvertimeTypeSheetListFragment>()!!
+        idleUntil("three types") { sheet.vm.items.size == 3 }
+        clickItem(recyclers(sheet.requireView())[0], 1)      // weekend
+        idleUntil("back from sheet") { nav().currentDestination?.id == R.id.workOvertimeRecordAddFragment }
+        val type = ui.vm.overtimeType.value!!
+        assertEquals(sheet.vm.items[1].type, type.type)
+
+        b.layoutRemark.performClick()
+        idleUntil("input sheet") { nav().currentDestination?.id == R.id.inputTextFragment }
+        val ib = DataBindingUtil.getBinding<FragmentInputTextBindingImpl>(find<InputTextFragment>()!!.requireView())!!
+        assertEquals("备注", ib.titleView.text.toString())
+        ib.editText.setText("late train")
+        ib.hintView.performClick()
+        idleUntil("back from input") { nav().currentDestination?.id == R.id.workOvertimeRecordAddFragment }
+
+        save(add)
+        idleUntil("row saved") { records().isNotEmpty() }
+        idleUntil("back on main") { nav().currentDestination?.id == R.id.mainFragment }
+        val row = records().single()
+        assertEquals(ui.shiftTypeVM.selectedShiftType.value!!.value.no, row.workShift)
+        assertEquals(ui.workerHoursVM.selected.value!!.value.hour, row.workHours)
+        assertEquals("late train", row.workRemark)
+        assertEquals(type.type.name, row.overtimeType)
+        assertEquals(DateUtils.startOfDayMillis(System.currentTimeMillis()), row.recordDate)
+        // the amount as the code gives it: type value x multiple x hours
+        val expected = type.value.multiply(type.multiple)
+            .multiply(BigDecimal.valueOf(row.workHours.toDouble())).setScale(2, BigDecimal.ROUND_HALF_UP)
+        assertEquals(0, expected.compareTo(row.workTotalMoney))
+        idleUntil("home lists it") { home.getHomeViewModel().items.any { it.id == row.id } }
+        assertTrue(home.getHomeViewModel().calendarSchemes.isNotEmpty())
+    }
+
+    @Test
+    fun addLeaveOnTheLeaveTabSavesALeaveRow() {
+        val home = startHome()
+        val add = openAdd(home)
+        add.vm.tabIndex.value = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val leave = find<LeaveUIFragment>()!!
+        clickItem(recyclers(leave.requireView())[0], 2)
+        idleUntil("duration") { (leave.vm.endHour.value ?: 0) > 0 }
+        save(add)
+        idleUntil("row saved") { records().isNotEmpty() }
+        val row = records().single()
+        assertEquals(0, row.workShift)
+        assertEquals(leave.vm.leaveType.value!!.no, row.leaveType)
+        assertEquals(leave.vm.endHour.value, row.leaveHours)
+    }
+
+    @Test
+    fun homeRecordOpensDetailsEditUpdatesAndDeleteRemovesIt() {
+        runBlocking(Dispatchers.IO) {
+            DatabaseManager.dataBase.getWorkRecordEntityDao().insert(
+                WorkRecordEntity(userId = 1, recordDate = DateUtils.startOfDayMillis(System.currentTimeMillis()),
+                    workShift = 1, workHours = 2, workMultiple = BigDecimal.ONE))
+        }
+        val home = startHome()
+        idleUntil("home lists the row") { home.getHomeViewModel().items.isNotEmpty() }
+        val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        clickItem(list, 0)
+        idleUntil("details") { nav().currentDestination?.id == R.id.workOvertimeDetailsFragment }
+        DataBindingUtil.getBinding<FragmentWorkOvertimeDetailsBindingImpl>(find<WorkOvertimeDetailsFragment>()!!.requireView())!!
+            .mboundView17.performClick()                        // edit
+        idleUntil("edit screen") { nav().currentDestination?.id == R.id.workOvertimeRecordAddFragment }
+        idleUntil("record in the work tab") { find<WorkOvertimeUIFragment>()?.vm?.workRecord?.value?.id == records().single().id }
+        val ui = find<WorkOvertimeUIFragment>()!!
+        clickItem(recyclers(ui.requireView())[1], 3)
+        save(find<WorkOvertimeRecordAddFragment>()!!)
+        idleUntil("row updated") { records().single().workHours == ui.workerHoursVM.selected.value!!.value.hour }
+        idleUntil("back on main") { nav().currentDestination?.id == R.id.mainFragment }
+
+        idleUntil("home lists the row") { home.getHomeViewModel().items.isNotEmpty() }
+        clickItem(list, 0)
+        idleUntil("details again") { nav().currentDestination?.id == R.id.workOvertimeDetailsFragment }
+        DataBindingUtil.getBinding<FragmentWorkOvertimeDetailsBindingImpl>(find<WorkOvertimeDetailsFragment>()!!.requireView())!!
+            .mboundView18.performClick()                        // delete
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("row deleted") { records().isEmpty() }
+        idleUntil("home empty") { home.getHomeViewModel().items.isEmpty() }
+    }
+}
