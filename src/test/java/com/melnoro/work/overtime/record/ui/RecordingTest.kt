@@ -221,4 +221,28 @@ class RecordingTest {
         idleUntil("row deleted") { records().isEmpty() }
         idleUntil("home empty") { home.getHomeViewModel().items.isEmpty() }
     }
+
+    @Test
+    fun periodListsShowOvertimeAndLeaveRecords() {
+        val today = DateUtils.startOfDayMillis(System.currentTimeMillis())
+        runBlocking(Dispatchers.IO) {
+            val dao = DatabaseManager.dataBase.getWorkRecordEntityDao()
+            dao.insert(WorkRecordEntity(userId = 1, recordDate = today, workShift = 1, workHours = 2))
+            dao.insert(WorkRecordEntity(userId = 1, recordDate = today - 86_400_000L, leaveType = 1, leaveHours = 4))
+        }
+        startHome()
+        nav().navigate(R.id.action_mainFragment_to_workOvertimeListFragment)
+        idleUntil("overtime list") {
+            find<com.melnoro.work.overtime.record.ui.work.list.WorkOvertimeListFragment>()?.workOvertimeViewModel?.items?.size == 1
+        }
+        assertEquals(1, find<com.melnoro.work.overtime.record.ui.work.list.WorkOvertimeListFragment>()!!.workOvertimeViewModel.items[0].workShift)
+        nav().navigateUp()
+        nav().navigate(R.id.action_mainFragment_to_leaveListFragment)
+        idleUntil("leave list") {
+            find<com.melnoro.work.overtime.record.ui.leave.list.LeaveListFragment>()?.let { leaveListItems(it).size == 1 } == true
+        }
+    }
+
+    private fun leaveListItems(f: Fragment): List<WorkRecordVO> =
+        recyclers(f.requireView()).first().adapter.let { (it as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.filterIsInstance<WorkRecordVO>() }
 }
