@@ -313,13 +313,13 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
         }
         // click listeners are attached only on a full rebind
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingAdapters.bindClick(this.rowAvatarLayout, this.mCallback11);
-            ViewBindingAdapters.bindClick(this.mboundView10, this.mCallback4);
-            ViewBindingAdapters.bindClick(this.mboundView13, this.mCallback5);
-            ViewBindingAdapters.bindClick(this.mboundView2, this.mCallback10);
-            ViewBindingAdapters.bindClick(this.mboundView4, this.mCallback1);
-            ViewBindingAdapters.bindClick(this.mboundView6, this.mCallback2);
-            ViewBindingAdapters.bindClick(this.mboundView8, this.mCallback3);
+            ViewBindingAdapters.bindClickWithDebouncing(this.rowAvatarLayout, this.mCallback11);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView10, this.mCallback4);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView13, this.mCallback5);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView2, this.mCallback10);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView4, this.mCallback1);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView6, this.mCallback2);
+            ViewBindingAdapters.bindClickWithDebouncing(this.mboundView8, this.mCallback3);
         }
         if (userDetailsFlags != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, sharedViewUserDetailsBindWxText);

@@ -67,7 +67,7 @@ public class FragmentWebDavConfigBindingImpl
       }
       if (i != 0)
       {
-        ObservableField<String> localField = localWebDAVConfigViewModel.getServerUrl();
+        ObservableField<String> localField = localWebDAVConfigViewModel.serverUrl;
         if (localField == null) {
           i = 0;
         } else {
@@ -98,7 +98,7 @@ public class FragmentWebDavConfigBindingImpl
       }
       if (i != 0)
       {
-        ObservableField<String> localField = localWebDAVConfigViewModel.getAccount();
+        ObservableField<String> localField = localWebDAVConfigViewModel.account;
         if (localField == null) {
           i = 0;
         } else {
@@ -129,7 +129,7 @@ public class FragmentWebDavConfigBindingImpl
       }
       if (i != 0)
       {
-        ObservableField<String> localField = localWebDAVConfigViewModel.getPassword();
+        ObservableField<String> localField = localWebDAVConfigViewModel.password;
         if (localField == null) {
           i = 0;
         } else {
@@ -216,7 +216,7 @@ public class FragmentWebDavConfigBindingImpl
       {
         ObservableField<String> accountField;
         if (localWebDAVConfigViewModel != null) {
-          accountField = localWebDAVConfigViewModel.getAccount();
+          accountField = localWebDAVConfigViewModel.account;
         } else {
           accountField = null;
         }
@@ -235,7 +235,7 @@ public class FragmentWebDavConfigBindingImpl
       {
         ObservableField<String> serverUrlField;
         if (localWebDAVConfigViewModel != null) {
-          serverUrlField = localWebDAVConfigViewModel.getServerUrl();
+          serverUrlField = localWebDAVConfigViewModel.serverUrl;
         } else {
           serverUrlField = null;
         }
@@ -254,7 +254,7 @@ public class FragmentWebDavConfigBindingImpl
       {
         ObservableField<String> passwordField;
         if (localWebDAVConfigViewModel != null) {
-          passwordField = localWebDAVConfigViewModel.getPassword();
+          passwordField = localWebDAVConfigViewModel.password;
         } else {
           passwordField = null;
         }
@@ -344,9 +344,9 @@ public class FragmentWebDavConfigBindingImpl
             // those fields in step with the edits.
             SyncConfig config = new SyncConfig();
             WebDAVConfigFragment fragment = clickProxy.getFragment();
-            config.setServerUrl(fragment.getViewModel().getServerUrl().get());
-            config.setUserAccount(clickProxy.getFragment().getViewModel().getAccount().get());
-            config.setPassWord(clickProxy.getFragment().getViewModel().getPassword().get());
+            config.setServerUrl(fragment.getViewModel().serverUrl.get());
+            config.setUserAccount(clickProxy.getFragment().getViewModel().account.get());
+            config.setPassWord(clickProxy.getFragment().getViewModel().password.get());
             SyncManager syncManager = clickProxy.getFragment().syncManager;
             // Kotlin lateinit check. The call always throws UninitializedPropertyAccessException,
             // so the throw after it is never reached.

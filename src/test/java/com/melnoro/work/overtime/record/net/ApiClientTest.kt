@@ -20,20 +20,21 @@ import server.ApiServer
  * later calls; data read as the declared type; an error code as ApiException, 401 as
  * TokenExpireException.
  */
+/** The API stand-in for every test in the JVM: ApiClient reads its base URL once. */
+object TestApiServer {
+    val server: ApiServer by lazy {
+        ApiServer("YOUR_APP_KEY").also { System.setProperty("api.baseUrl", it.url()) }
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ApiClientTest {
 
-    companion object {
-        /** One server per JVM: ApiClient reads its base URL once. */
-        val server: ApiServer by lazy {
-            ApiServer("YOUR_APP_KEY").also { System.setProperty("api.baseUrl", it.url()) }
-        }
-    }
+    private val server = TestApiServer.server
 
     @Test
     fun loginKeepsTheTokenAndErrorsBecomeExceptions() {
-        server.url()
         MMKV.defaultMMKV().clearAll()
         val info = runBlocking {
             ApiClient.api.login(LoginDTO(loginType = 3, openId = "wx-api", extra = mapOf("nickName" to "Ann")))
