@@ -12,10 +12,8 @@ import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo;
 import com.melnoro.work.overtime.record.ui.attendance.AttendanceCycleFragment;
 import com.melnoro.work.overtime.record.ui.dashboard.DashboardFragment;
 import com.melnoro.work.overtime.record.ui.date.multi.DateMultiBottomSheetDialogFragment;
-import com.melnoro.work.overtime.record.ui.date.multi.DateMultiBottomSheetDialogFragment$loadWorkRecordList$1;
 import com.melnoro.work.overtime.record.ui.davdata.DavDataListFragment;
 import com.melnoro.work.overtime.record.ui.leave.list.LeaveListFragment;
-import com.melnoro.work.overtime.record.ui.leave.list.LeaveListFragment$onViewCreated$1$1;
 import com.melnoro.work.overtime.record.ui.leave.type.LeaveTypeFragment;
 import com.melnoro.work.overtime.record.ui.localfile.LocalFileListFragment;
 import com.melnoro.work.overtime.record.ui.overtime.type.OvertimeTypeSheetListFragment;
@@ -23,9 +21,7 @@ import com.melnoro.work.overtime.record.ui.salary.setting.SalarySettingFragment;
 import com.melnoro.work.overtime.record.ui.webdav.config.WebDAVConfigFragment;
 import com.melnoro.work.overtime.record.ui.webdav.config.wdsyncer.SyncConfig;
 import com.melnoro.work.overtime.record.ui.work.list.WorkOvertimeListFragment;
-import com.melnoro.work.overtime.record.ui.work.list.WorkOvertimeListFragment$onViewCreated$1$1;
 import com.melnoro.work.overtime.record.ui.workingday.setting.WorkingDaySettingFragment;
-import com.melnoro.work.overtime.record.ui.workingday.setting.WorkingDaySettingFragment$onViewCreated$1$1;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -129,7 +125,7 @@ public final class FragmentObserver implements Observer {
                 // A null value is ignored here. Cases 1, 2, 3, 4, 8, 9 and 10 have no such check,
                 // and 1, 2, 3, 8 and 9 read from `o` directly.
                 if (userWithSetting != null) {
-                    fragment.getAttendanceCycleViewModel().salarySetting.setValue(AttendanceCycleEnums.Companion.getAttendanceCycleEnums(userWithSetting.getUser().getStartMonthDay()));
+                    fragment.getAttendanceCycleViewModel().getAttendanceCycle().setValue(AttendanceCycleEnums.Companion.getAttendanceCycleEnums(userWithSetting.getUser().getStartMonthDay()));
                 }
                 return;
             }
@@ -157,11 +153,9 @@ public final class FragmentObserver implements Observer {
                 UserDetailsVo data = (UserDetailsVo) o;
                 // The start day is stored before the load is launched. `now` is captured once and
                 // handed to the load.
-                fragment.getDialogViewModel().startMonthDay.set(data.getUser().getStartMonthDay());
+                fragment.getDialogViewModel().getStartBillDay().set(data.getUser().getStartMonthDay());
                 DateTime now = DateTime.now();
-                // `launchWhenCreated` starts the block only once the fragment's lifecycle has
-                // reached CREATED, and suspends it while the lifecycle is below that state.
-                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new DateMultiBottomSheetDialogFragment$loadWorkRecordList$1(now, data, fragment, null));
+                fragment.loadWorkRecordList(now, data);
                 return;
             }
 
@@ -186,7 +180,7 @@ public final class FragmentObserver implements Observer {
                 LeaveListFragment fragment = (LeaveListFragment) owner;
                 // 开始加载请假列表数据
                 UserDetailsVo userWithSetting = (UserDetailsVo) o;
-                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new LeaveListFragment$onViewCreated$1$1(userWithSetting, fragment, null));
+                fragment.loadLeaveRecords(userWithSetting);
                 return;
             }
 
@@ -197,7 +191,7 @@ public final class FragmentObserver implements Observer {
                 LeaveTypeVo leaveTypeVo = (LeaveTypeVo) o;
                 // The value is written to the shared view model before navigating up, so the
                 // previous screen can read it when it resumes.
-                fragment.sharedViewModel.leaveTypeLiveData.setValue(leaveTypeVo.getValue());
+                fragment.sharedViewModel.getLeaveType().setValue(leaveTypeVo.getValue());
                 NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
@@ -224,7 +218,7 @@ public final class FragmentObserver implements Observer {
                 // A null selection neither updates the shared value nor navigates.
                 if (overtimeTypeVo != null) {
                     //将数据存到activity进行共享
-                    fragment.sharedViewModel.overtimeTypeLiveData.setValue(overtimeTypeVo);
+                    fragment.sm.getOvertimeType().setValue(overtimeTypeVo);
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 return;
@@ -239,19 +233,19 @@ public final class FragmentObserver implements Observer {
                 fragment.getViewModel().salarySetting.setValue(userDetailsVo.getSalarySetting());
                 // Every field is rounded to 2 places, half-up. When the setting or the field is
                 // missing, `String.valueOf(null)` shows the text "null".
-                fragment.getViewModel().basicSalaryField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getBasicSalary() == null ? null : fragment.getViewModel().salarySetting.getValue().getBasicSalary().setScale(2, BigDecimal.ROUND_HALF_UP)));
-                fragment.getViewModel().hourSalaryField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? null : fragment.getViewModel().salarySetting.getValue().getHourSalary().setScale(2, BigDecimal.ROUND_HALF_UP)));
-                fragment.getViewModel().normalMultipleField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getNormalMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getNormalMultiple().setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().basicSalary.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getBasicSalary() == null ? null : fragment.getViewModel().salarySetting.getValue().getBasicSalary().setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().hourSalary.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? null : fragment.getViewModel().salarySetting.getValue().getHourSalary().setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().normalMultiple.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getNormalMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getNormalMultiple().setScale(2, BigDecimal.ROUND_HALF_UP)));
                 // Pay is the multiple times the hourly salary, with a missing hourly salary
                 // counted as zero. The product is rounded only after multiplying. For example, 1.5
                 // × 20.005 = 30.0075 gives "30.01", whereas rounding the hourly first would give
                 // 1.5 × 20.01 = 30.015, which becomes "30.02". A missing multiple shows "null",
                 // even when an hourly salary exists.
-                fragment.getViewModel().normalPayField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getNormalMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getNormalMultiple().multiply(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? BigDecimal.ZERO : fragment.getViewModel().salarySetting.getValue().getHourSalary()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-                fragment.getViewModel().weekendMultipleField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getWeekendMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getWeekendMultiple().setScale(2, BigDecimal.ROUND_HALF_UP)));
-                fragment.getViewModel().weekendPayField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getWeekendMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getWeekendMultiple().multiply(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? BigDecimal.ZERO : fragment.getViewModel().salarySetting.getValue().getHourSalary()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-                fragment.getViewModel().holidaysMultipleField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple().setScale(2, BigDecimal.ROUND_HALF_UP)));
-                fragment.getViewModel().holidaysPayField.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple().multiply(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? BigDecimal.ZERO : fragment.getViewModel().salarySetting.getValue().getHourSalary()).setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().normalPay.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getNormalMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getNormalMultiple().multiply(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? BigDecimal.ZERO : fragment.getViewModel().salarySetting.getValue().getHourSalary()).setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().weekendMultiple.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getWeekendMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getWeekendMultiple().setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().weekendPay.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getWeekendMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getWeekendMultiple().multiply(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? BigDecimal.ZERO : fragment.getViewModel().salarySetting.getValue().getHourSalary()).setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().holidaysMultiple.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple().setScale(2, BigDecimal.ROUND_HALF_UP)));
+                fragment.getViewModel().holidayPay.set(String.valueOf(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple() == null ? null : fragment.getViewModel().salarySetting.getValue().getHolidaysMultiple().multiply(fragment.getViewModel().salarySetting.getValue() == null || fragment.getViewModel().salarySetting.getValue().getHourSalary() == null ? BigDecimal.ZERO : fragment.getViewModel().salarySetting.getValue().getHourSalary()).setScale(2, BigDecimal.ROUND_HALF_UP)));
                 return;
             }
 
@@ -261,9 +255,9 @@ public final class FragmentObserver implements Observer {
                 //监听数据变化
                 UserDetailsVo data = (UserDetailsVo) o;
                 // The three WebDAV values are copied into the view model fields unchanged.
-                fragment.getViewModel().serverUrl.set(data.getUser().getWebDavServerUrl());
-                fragment.getViewModel().account.set(data.getUser().getWebDavAccount());
-                fragment.getViewModel().password.set(data.getUser().getWebDavPassword());
+                fragment.getViewModel().getServerUrl().set(data.getUser().getWebDavServerUrl());
+                fragment.getViewModel().getAccount().set(data.getUser().getWebDavAccount());
+                fragment.getViewModel().getPassword().set(data.getUser().getWebDavPassword());
                 return;
             }
 
@@ -272,7 +266,7 @@ public final class FragmentObserver implements Observer {
                 WorkOvertimeListFragment fragment = (WorkOvertimeListFragment) owner;
                 // 开始加载加班记录列表数据
                 UserDetailsVo userWithSetting = (UserDetailsVo) o;
-                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new WorkOvertimeListFragment$onViewCreated$1$1(userWithSetting, fragment, null));
+                fragment.loadRecords(userWithSetting);
                 return;
             }
 
@@ -284,7 +278,7 @@ public final class FragmentObserver implements Observer {
                 WorkingDaySettingFragment fragment = (WorkingDaySettingFragment) owner;
                 UserDetailsVo userDetailsVo = (UserDetailsVo) o;
                 // 开始加载工作日历设置数据
-                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new WorkingDaySettingFragment$onViewCreated$1$1(fragment, userDetailsVo, null));
+                fragment.launchLoadWeekdays(userDetailsVo);
             }
         }
     }

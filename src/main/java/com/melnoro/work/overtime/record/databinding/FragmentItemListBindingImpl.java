@@ -166,16 +166,16 @@ public class FragmentItemListBindingImpl extends FragmentItemListBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // sourceId is ignored because the button is the only click source.
         ItemListFragment.ClickProxy clickProxy = mClick;
         boolean clickProxyJavaLangObjectNull = false;
         clickProxyJavaLangObjectNull = (clickProxy) != null;
         if (clickProxyJavaLangObjectNull) {
-            LiveData result = clickProxy.fragment.getSharedViewModel().getItemList();
+            LiveData result = clickProxy.getFragment().getSharedViewModel().getUserDetails();
 
-            LifecycleOwner viewLifecycleOwner = clickProxy.fragment.getViewLifecycleOwner();
-            ItemListFragment fragment = clickProxy.fragment;
+            LifecycleOwner viewLifecycleOwner = clickProxy.getFragment().getViewLifecycleOwner();
+            ItemListFragment fragment = clickProxy.getFragment();
 
             // The observer is bound to the view lifecycle and removed when the fragment's view is
             // destroyed. Each tap registers another observer.

@@ -72,7 +72,7 @@ public class ItemLeaveTypeStatisticsBindingImpl extends ItemLeaveTypeStatisticsB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.viewModel = (LeaveStatisticsViewModel) variable;
+            this.mViewModel = (LeaveStatisticsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -117,7 +117,7 @@ public class ItemLeaveTypeStatisticsBindingImpl extends ItemLeaveTypeStatisticsB
             mDirtyFlags = 0;
         }
         // Read once into a local so the whole pass works with one view model.
-        LeaveStatisticsViewModel viewModel = this.viewModel;
+        LeaveStatisticsViewModel viewModel = this.mViewModel;
         List<LeaveStatisticsVo> viewModelStatisticsListStateGetList = null;
         ObservableField<LeaveStatisticsListVo> viewModelStatisticsListState = null;
         LeaveStatisticsListVo viewModelStatisticsListStateGet = null;
@@ -156,7 +156,7 @@ public class ItemLeaveTypeStatisticsBindingImpl extends ItemLeaveTypeStatisticsB
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                ViewBindingAdapters.setVisible(this.rootLayout, viewModelStatisticsListStateGetListSizeInt0);
+                ViewBindingAdapters.bindVisible(this.rootLayout, viewModelStatisticsListStateGetListSizeInt0);
                 CustomPieChart pieChart = this.chart;
                 // With a null list the chart is not cleared and keeps what it showed last. An
                 // empty list still clears and rebinds.

@@ -3,8 +3,8 @@ package com.melnoro.work.overtime.record.ui.backup
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
+import androidx.constraintlayout.helper.widget.a_2
 import androidx.fragment.app.viewModels
-import androidx.room.p_2
 import binding.ViewModelBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.kunminx.architecture.ui.page.BaseFragment
@@ -28,7 +28,7 @@ class DataBackupFragment : BaseFragment() {
     @kotlin.jvm.JvmField
     var remark = ""
 
-    private lateinit var sm: SharedViewModel
+    lateinit var sm: SharedViewModel
     private var syncManager: SyncManager? = null
 
     companion object {
@@ -39,7 +39,8 @@ class DataBackupFragment : BaseFragment() {
      * The locale is fixed so the 14-digit year-to-second stamp does not change with the device
      * locale.
      */
-    private val dateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINESE)
+    @kotlin.jvm.JvmField
+    val simpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINESE)
 
     private val viewModel: DataBackupViewModel by viewModels()
 
@@ -47,44 +48,55 @@ class DataBackupFragment : BaseFragment() {
         sm = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
-    override fun getDataBindingConfig(): ViewModelBinding {
-        return ViewModelBinding(R.layout.fragment_data_backup, BR.viewModel, viewModel)
-            .addBindValue(BR.sharedViewModel, sm)
-            .addBindValue(BR.click, ClickProxy())
+    override fun createBindingConfig(): ViewModelBinding {
+        return ViewModelBinding(R.layout.fragment_data_backup, BR.vm, viewModel)
+            .addBinding(BR.sm, sm)
+            .addBinding(BR.click, ClickProxy())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        h("数据备份")
+        showTopBar("数据备份")
 
         // A new SyncManager is created each time the view is created, replacing any earlier one.
         syncManager = SyncManager(activity)
-        sm.userDetails.observe(
+        // The user's WebDAV settings (net disk rows).
+        sm.getUserDetails().observe(
             viewLifecycleOwner
         ) {
         }
 
         sm.apply {
-            // These observers are tied to the fragment, not to viewLifecycleOwner as userDetails
-            // is.
-            transientSettings.observe(
+            // observeInFragment delivers only new values, once per view, so an old remark or file
+            // does not start a second backup or restore when the page is shown again.
+            // The local backup chosen in the file list; the list publishes it once the reset is
+            // confirmed
+            fileVo.observeInFragment(
+                this@DataBackupFragment
+            ) {
+                restoreDatabase(it.file)
+            }
+
+            // The reset confirmation: the file list answers it by publishing the chosen file above.
+            confirmEvent.observeInFragment(
                 this@DataBackupFragment
             ) {
             }
 
-            backupEvent.observe(
+            // The remark typed for a backup; the target is the row that asked for it
+            textEvent.observeInFragment(
                 this@DataBackupFragment
             ) {
-            }
-
-            inputEvent.observe(
-                this@DataBackupFragment
-            ) {
+                if (it.target == "localDisk") {
+                    backupDatabase(it.text)
+                }
             }
         }
     }
 
-    inner class ClickProxy
+    inner class ClickProxy {
+        val fragment get() = this@DataBackupFragment
+    }
 
     /**
      * 弹出输入框
@@ -92,7 +104,7 @@ class DataBackupFragment : BaseFragment() {
      * @param remark
      * @param name
      */
-    private fun showRemarkInput(remark: String, name: String) {
+    fun showRemarkInput(remark: String, name: String) {
         // Kept on the fragment as well as being passed as "target" below.
         this.remark = remark
         val hashMap = hashMapOf<String, Any>(
@@ -102,7 +114,7 @@ class DataBackupFragment : BaseFragment() {
             "inputType" to 1,
             "target" to remark,
         )
-        q(
+        navigateWithArgsIfLabel(
             R.id.action_dataBackupFragment_to_inputTextFragment,
             InputTextFragmentArgs(hashMap).toBundle(),
             DataBackupFragment::class.simpleName!!
@@ -114,7 +126,7 @@ class DataBackupFragment : BaseFragment() {
      *
      * @param sourceFile
      */
-    private fun restoreDatabase(sourceFile: File) {
+    fun restoreDatabase(sourceFile: File) {
         // A detached fragment has no context, so nothing is restored.
         if (context == null) {
             return
@@ -130,7 +142,20 @@ class DataBackupFragment : BaseFragment() {
                     "work_overtime.db"
         )
         // The copy runs on a pool thread, not on the caller's thread.
-        ThreadPoolManager.EXECUTOR.execute(p_2(sourceFile, destDir, this))
+        ThreadPoolManager.instance.execute { replaceDatabase(sourceFile, destDir) }
+    }
+
+    /**
+     * 用备份文件覆盖数据库；成功后一秒关闭应用，重启后读取恢复的数据
+     */
+    private fun replaceDatabase(sourceFile: File, dbFile: File) {
+        if (com.blankj.utilcode.util.FileUtils.copy(sourceFile, dbFile)) {
+            ToastUtils.showShort("恢复成功,即将关闭应用，重启生效")
+            // The delay lets the toast show before the app closes.
+            BaseFragment.handler.postDelayed(a_2(this, true), 1000L)
+        } else {
+            ToastUtils.showShort("恢复失败")
+        }
     }
 
     /**
@@ -143,7 +168,7 @@ class DataBackupFragment : BaseFragment() {
             return
         }
 
-        t("创建中...")
+        showProgressDialog("创建中...")
         //源文件
         val parentFile = requireContext().cacheDir.parentFile
         // This must stay the same path as in restoreDatabase.
@@ -151,7 +176,8 @@ class DataBackupFragment : BaseFragment() {
             parentFile.absolutePath + File.separator + "databases" + File.separator +
                     "work_overtime.db"
         )
-        // Without a database file, nothing below runs and no message is shown.
+        var copied = false
+        // Without a database file, no copy is made and the failure message is shown.
         if (sourceFile.exists()) {
             // The ".db" ending matches the filter used by the file selector in
             // DataBackupPermissionCallback.
@@ -182,7 +208,7 @@ class DataBackupFragment : BaseFragment() {
                     if (!targetFile.exists() || targetFile.delete()) {
                         if (FileUtils.ensureDirectory(targetFile.parentFile)) {
                             try {
-                                FileUtils.writeStreamToFile(
+                                copied = FileUtils.writeStreamToFile(
                                     targetFile,
                                     FileInputStream(sourceFile)
                                 )
@@ -193,9 +219,8 @@ class DataBackupFragment : BaseFragment() {
                     }
                 }
             }
-            // This is reached whenever the source exists, whether or not the copy above ran.
-            j()
-            ToastUtils.a("备份成功")
         }
+        dismissProgressDialog()
+        ToastUtils.showShort(if (copied) "备份成功" else "备份失败")
     }
 }

@@ -12,6 +12,8 @@ import com.melnoro.work.overtime.record.domain.event.DateSelectEvent
 import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 import org.joda.time.DateTime
 import util.AppUtils
 
@@ -20,11 +22,13 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
     val viewModel: WorkOvertimeStatisticsViewModel by viewModels()
     lateinit var sharedViewModel: SharedViewModel
 
+    private var loadJobs: List<Job> = emptyList()
+
     companion object {
         const val DEFAULT_INT = 0
     }
 
-    override fun b(): ViewModelBinding {
+    override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.fragment_work_overtime_statistics,
             6,
@@ -32,11 +36,11 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
         )
     }
 
-    override fun c(): TopBarType {
+    override fun getTopBarType(): TopBarType {
         return TopBarType.None
     }
 
-    override fun d() {
+    override fun initViewModel() {
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel::class.java)
     }
 
@@ -44,14 +48,19 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view's lifecycle, so updates stop when the view is destroyed; every change
         // to the current user's info reloads both queries.
-        sharedViewModel.getCurrentUserInfo().observe(viewLifecycleOwner, this::loadDate)
+        sharedViewModel.getUserDetails().observe(viewLifecycleOwner, this::loadDate)
         // Reloads with the latest user info; if none has arrived yet nothing loads, and the
         // observer above handles the first load.
-        viewModel.timeSelectEvent.b(this) {
-            sharedViewModel.getCurrentUserInfo().value?.let { loadDate(it) }
+        viewModel.timeSelectEvent.observeInFragment(this) {
+            sharedViewModel.getUserDetails().value?.let { loadDate(it) }
         }
-        sharedViewModel.changeCurrentUserId.b(this) {
-            sharedViewModel.getCurrentUserInfo().value?.let { loadDate(it) }
+        sharedViewModel.userChangedTime.observeInFragment(this) {
+            sharedViewModel.getUserDetails().value?.let { loadDate(it) }
+        }
+        // The dashboard's month switcher: reload for the chosen month.
+        sharedViewModel.currentDate.observe(viewLifecycleOwner) { date ->
+            viewModel.currentDateTime.value = date
+            sharedViewModel.getUserDetails().value?.let { loadDate(it) }
         }
     }
 
@@ -59,15 +68,17 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
      * The query range comes from currentDateTime (or now, if null) and the user's startMonthDay,
      * so a period need not start on the 1st.
      */
+    @OptIn(InternalCoroutinesApi::class)
     fun loadDate(userDetailsVo: UserDetailsVo) {
         val dateSelectEvent: DateSelectEvent =
-            AppUtils.getDateSelectEvent(
+            AppUtils.createDateSelectEvent(
                 viewModel.currentDateTime.value ?: DateTime.now(),
                 userDetailsVo.user.startMonthDay
             )
         // The overview and the multiple statistics are separate collections, so each field updates
-        // whenever its own query emits.
-        lifecycleScope.launchWhenCreated {
+        // whenever its own query emits. The previous period's collections are cancelled first.
+        loadJobs.forEach { it.cancel() }
+        loadJobs = listOf(lifecycleScope.launchWhenCreated {
             DatabaseManager.dataBase
                 .getWorkRecordEntityDao()
                 .getWorkRecordOverview(
@@ -76,8 +87,7 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
                     dateSelectEvent.endDate.time
                 )
                 .collect(OverviewCollector(this@WorkOvertimeStatisticsFragment))
-        }
-        lifecycleScope.launchWhenCreated {
+        }, lifecycleScope.launchWhenCreated {
             DatabaseManager.dataBase
                 .getWorkRecordEntityDao()
                 .getWorkMultipleStatistics(
@@ -86,6 +96,6 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
                     dateSelectEvent.endDate.time
                 )
                 .collect(MultipleStatisticsCollector(this@WorkOvertimeStatisticsFragment))
-        }
+        })
     }
 }

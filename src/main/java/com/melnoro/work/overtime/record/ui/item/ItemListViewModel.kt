@@ -12,6 +12,9 @@ class ItemListViewModel : BaseBindingViewModel<ItemEntity>() {
 
     val selectEvent = UnPeekLiveData<ItemEntity>()
 
+    // 长按项目：打开更多操作
+    val moreEvent = UnPeekLiveData<ItemEntity>()
+
     /**
      * Must be assigned before its first read, or reading it throws
      * UninitializedPropertyAccessException.
@@ -30,9 +33,9 @@ class ItemListViewModel : BaseBindingViewModel<ItemEntity>() {
         )
     }
 
-    inner class ItemSelectListener : ItemClickHandler<ItemEntity> {
-        override fun onItemClick(entity: ItemEntity?) {
-            entity?.let {
+    inner class ItemSelectListener : ItemClickHandler {
+        override fun onItemClick(item: Any?) {
+            (item as ItemEntity?)?.let {
                 it.selected = !it.selected
                 // The toggled entity is stored back at its own index; an entity not found in items
                 // is toggled but not stored.
@@ -41,6 +44,11 @@ class ItemListViewModel : BaseBindingViewModel<ItemEntity>() {
                     items[indexOf] = it
                 }
             }
+        }
+
+        fun onItemLongClick(entity: ItemEntity?): Boolean {
+            entity?.let { moreEvent.value = it }
+            return entity != null
         }
 
     }

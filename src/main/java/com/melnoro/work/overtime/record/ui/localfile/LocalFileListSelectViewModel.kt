@@ -9,7 +9,7 @@ import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.domain.vo.FileVo
 import listener.ItemClickHandler
-import result.ResultWrapper
+import result.ListResult
 import java.io.File
 
 class LocalFileListSelectViewModel : BaseBindingViewModel<FileVo>() {
@@ -25,7 +25,7 @@ class LocalFileListSelectViewModel : BaseBindingViewModel<FileVo>() {
     override fun reset() {
         // Folder named after the app at the external storage root, e.g. "<root>" + "/" + app_name.
         val baseFilePath: String = Environment.getExternalStorageDirectory().path +
-                File.separator + Utils.b().getString(R.string.app_name)
+                File.separator + Utils.getApp().getString(R.string.app_name)
         val baseFile = File(baseFilePath)
         // If the folder does not exist, refresh is skipped and the current items stay.
         if (baseFile.exists()) {
@@ -37,7 +37,7 @@ class LocalFileListSelectViewModel : BaseBindingViewModel<FileVo>() {
                 ?.map { file -> FileVo(file) }
                 ?.sortedWith(FileModifiedComparator())
                 ?.toList()
-            r?.let { ResultWrapper.wrap(it) }?.let { refresh(it) }
+            r?.let { ListResult(it) }?.let { refresh(it) }
         }
     }
 
