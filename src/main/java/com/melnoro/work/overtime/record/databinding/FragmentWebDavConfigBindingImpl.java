@@ -67,7 +67,7 @@ public class FragmentWebDavConfigBindingImpl
       }
       if (i != 0)
       {
-        ObservableField<String> localField = localWebDAVConfigViewModel.serverUrl;
+        ObservableField<String> localField = localWebDAVConfigViewModel.getServerUrl();
         if (localField == null) {
           i = 0;
         } else {
@@ -98,7 +98,7 @@ public class FragmentWebDavConfigBindingImpl
       }
       if (i != 0)
       {
-        ObservableField<String> localField = localWebDAVConfigViewModel.account;
+        ObservableField<String> localField = localWebDAVConfigViewModel.getAccount();
         if (localField == null) {
           i = 0;
         } else {
@@ -129,7 +129,7 @@ public class FragmentWebDavConfigBindingImpl
       }
       if (i != 0)
       {
-        ObservableField<String> localField = localWebDAVConfigViewModel.password;
+        ObservableField<String> localField = localWebDAVConfigViewModel.getPassword();
         if (localField == null) {
           i = 0;
         } else {
@@ -216,7 +216,7 @@ public class FragmentWebDavConfigBindingImpl
       {
         ObservableField<String> accountField;
         if (localWebDAVConfigViewModel != null) {
-          accountField = localWebDAVConfigViewModel.account;
+          accountField = localWebDAVConfigViewModel.getAccount();
         } else {
           accountField = null;
         }
@@ -235,7 +235,7 @@ public class FragmentWebDavConfigBindingImpl
       {
         ObservableField<String> serverUrlField;
         if (localWebDAVConfigViewModel != null) {
-          serverUrlField = localWebDAVConfigViewModel.serverUrl;
+          serverUrlField = localWebDAVConfigViewModel.getServerUrl();
         } else {
           serverUrlField = null;
         }
@@ -254,7 +254,7 @@ public class FragmentWebDavConfigBindingImpl
       {
         ObservableField<String> passwordField;
         if (localWebDAVConfigViewModel != null) {
-          passwordField = localWebDAVConfigViewModel.password;
+          passwordField = localWebDAVConfigViewModel.getPassword();
         } else {
           passwordField = null;
         }
@@ -344,9 +344,9 @@ public class FragmentWebDavConfigBindingImpl
             // those fields in step with the edits.
             SyncConfig config = new SyncConfig();
             WebDAVConfigFragment fragment = clickProxy.getFragment();
-            config.setServerUrl(fragment.getViewModel().serverUrl.get());
-            config.setUserAccount(clickProxy.getFragment().getViewModel().account.get());
-            config.setPassWord(clickProxy.getFragment().getViewModel().password.get());
+            config.setServerUrl(fragment.getViewModel().getServerUrl().get());
+            config.setUserAccount(clickProxy.getFragment().getViewModel().getAccount().get());
+            config.setPassWord(clickProxy.getFragment().getViewModel().getPassword().get());
             SyncManager syncManager = clickProxy.getFragment().syncManager;
             // Kotlin lateinit check. The call always throws UninitializedPropertyAccessException,
             // so the throw after it is never reached.

@@ -10,7 +10,6 @@ class WebDAVConfigViewModel : ViewModel() {
      * Falls back to the built-in server URL when nothing is stored under webDavServerUrl. Account
      * and password start null.
      */
-    @JvmField
     val serverUrl =
         ObservableField(
             MMKV.defaultMMKV()
@@ -19,8 +18,6 @@ class WebDAVConfigViewModel : ViewModel() {
                     "https://dav.jianguoyun.com/dav",
                 )
         )
-    @JvmField
     val account = ObservableField<String>()
-    @JvmField
     val password = ObservableField<String>()
 }
