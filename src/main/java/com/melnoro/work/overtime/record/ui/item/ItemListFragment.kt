@@ -127,16 +127,19 @@ class ItemListFragment : BaseFragment() {
             val item = it.obj as ItemEntity
             if (it.action == OptMoreEvent.ON_EDIT) {
                 editItem = item
-                navigateWithArgs(
-                    R.id.action_itemListFragment_to_inputTextFragment,
-                    InputTextFragmentArgs.Builder()
-                        .setHint("请填写名称")
-                        .setTitle("编辑")
-                        .setName(item.name)
-                        .setInputType(InputType.TYPE_CLASS_TEXT)
-                        .setTarget("custom_item")
-                        .build().toBundle()
-                )
+                // the menu navigates up after this event: open the input sheet once it has closed
+                view.post {
+                    navigateWithArgs(
+                        R.id.action_itemListFragment_to_inputTextFragment,
+                        InputTextFragmentArgs.Builder()
+                            .setHint("请填写名称")
+                            .setTitle("编辑")
+                            .setName(item.name)
+                            .setInputType(InputType.TYPE_CLASS_TEXT)
+                            .setTarget("custom_item")
+                            .build().toBundle()
+                    )
+                }
             } else {
                 lifecycleScope.launch(Dispatchers.IO) {
                     DatabaseManager.dataBase.getItemEntityDao().delete(item)
