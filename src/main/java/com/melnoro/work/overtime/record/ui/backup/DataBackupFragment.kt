@@ -64,6 +64,7 @@ class DataBackupFragment : BaseFragment() {
         sm.getUserDetails().observe(
             viewLifecycleOwner
         ) {
+            webdav.NetDiskBackup.applyUser(syncManager!!, it.user)
         }
 
         sm.apply {
@@ -83,12 +84,25 @@ class DataBackupFragment : BaseFragment() {
             ) {
             }
 
+            // The WebDAV backup picked in the net-disk list; it is downloaded, then restored
+            davData.observeInFragment(
+                this@DataBackupFragment
+            ) {
+                webdav.NetDiskBackup.restore(this@DataBackupFragment, syncManager!!, it) { file -> restoreDatabase(file) }
+            }
+
             // The remark typed for a backup; the target is the row that asked for it
             textEvent.observeInFragment(
                 this@DataBackupFragment
             ) {
                 if (it.target == "localDisk") {
                     backupDatabase(it.text)
+                } else if (it.target == "netDisk") {
+                    webdav.NetDiskBackup.backup(
+                        this@DataBackupFragment, syncManager!!,
+                        File(requireContext().cacheDir.parentFile, "databases/work_overtime.db"),
+                        it.text + "_" + BackupConfig.NAME_SUFFIX + ".db"
+                    )
                 }
             }
         }
