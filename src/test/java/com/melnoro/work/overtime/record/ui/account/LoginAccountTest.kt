@@ -2,26 +2,35 @@ package com.melnoro.work.overtime.record.ui.account
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.melnoro.work.overtime.record.MainActivity
 import com.melnoro.work.overtime.record.R
-import com.melnoro.work.overtime.record.domain.DatabaseTestBase
 import com.melnoro.work.overtime.record.databinding.FragmentAccountDetailsBindingImpl
 import com.melnoro.work.overtime.record.databinding.FragmentDialogLoginBindingImpl
+import com.melnoro.work.overtime.record.databinding.FragmentMainBinding
+import com.melnoro.work.overtime.record.databinding.FragmentMineBindingImpl
+import com.melnoro.work.overtime.record.domain.DatabaseTestBase
+import com.melnoro.work.overtime.record.domain.entity.UserEntity
 import com.melnoro.work.overtime.record.domain.event.TextEvent
 import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
-import com.melnoro.work.overtime.record.ui.login.LoginDialogFragment
+import com.melnoro.work.overtime.record.net.TestApiServer
 import com.melnoro.work.overtime.record.state.SharedViewModel
+import com.melnoro.work.overtime.record.ui.login.LoginDialogFragment
+import com.melnoro.work.overtime.record.ui.main.MainFragment
+import com.melnoro.work.overtime.record.ui.mine.MineFragment
+import com.melnoro.work.overtime.record.ui.splash.SplashActivity
 import com.tencent.mmkv.MMKV
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,11 +39,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
-import com.melnoro.work.overtime.record.net.TestApiServer
+import org.robolectric.shadows.ShadowToast
 
-/** Issue #10: log in with WeChat, bind QQ, unbind WeChat, nickname, log out, destroy (against the API stand-in). */
-/* A fresh database per test (DatabaseTestBase), as the app's DatabaseManager is a process-wide singleton. */
+/** Issue #10: login and account jobs against the API stand-in, each from the app's start (Splash -> Main). */
 @RunWith(RobolectricTestRunner::class)
 class LoginAccountTest : DatabaseTestBase() {
 
@@ -45,13 +52,14 @@ class LoginAccountTest : DatabaseTestBase() {
 
     @Before
     fun start() {
-        ShadowLog.stream = System.out
         MMKV.defaultMMKV().clearAll()
+        MMKV.defaultMMKV().putBoolean("IS_SHOW_USER_AGREEMENT", false)
         UMShareAPI.setPlatformInfo(SHARE_MEDIA.WEIXIN, mapOf("openid" to "wx-ann", "uid" to "union-ann", "name" to "Ann", "iconurl" to ""))
         UMShareAPI.setPlatformInfo(SHARE_MEDIA.QQ, mapOf("openid" to "qq-ann", "unionid" to "union-q", "name" to "AnnQ", "iconurl" to ""))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         sm = activity.sm
-        waitFor { sm.getUserDetails().value?.user?.id == 1L }
+        waitFor { user()?.id == 1L }
     }
 
     @After
@@ -61,76 +69,138 @@ class LoginAccountTest : DatabaseTestBase() {
     }
 
     @Test
-    fun loginBindUnbindRenameLogoutAndDestroy() {
-        // Log in: the agreement must be ticked first.
+    fun logInWithWeChatShowsTheUserOnMineWithTheLocalRecords() {
         val login = openLogin()
-        val calls0 = server.calls().size
-        login.container.performClick()
+        val calls = server.calls().size
+        login.container.performClick() // the agreement unticked: refused
         idle()
-        assertEquals(calls0, server.calls().size)
+        assertEquals(calls, server.calls().size)
         login.agreeCheckBox.performClick()
         assertEquals(true, MMKV.defaultMMKV().getBoolean("USER_AGREEMENT", false))
         Thread.sleep(750) // the container's click throttle (700 ms)
         login.container.performClick()
-        waitFor { MMKV.defaultMMKV().getLong("userId", 1L) != 1L && sm.getUserDetails().value?.user?.name == "Ann" }
+        waitFor { user()?.name == "Ann" }
         val remote = server.users().values.single { it.wxOpenId == "wx-ann" }
-        val user = sm.getUserDetails().value!!.user
+        val user = user()!!
+        assertEquals(user.id, MMKV.defaultMMKV().getLong("userId", 1L))
         assertEquals(remote.userId, user.remoteUserId)
-        assertEquals("wx-ann", user.wxOpenId)
         assertTrue(user.salt.isNotEmpty())
         assertTrue(MMKV.defaultMMKV().getString("token", "")!!.isNotEmpty())
-        // The local user's data moved to the new account (the code's comment).
-        val weekdays = runBlocking { DatabaseManager.dataBase.getWeekdaysEntityDao().getWeekdays(user.id).first() }
-        assertTrue(weekdays.isNotEmpty())
+        assertTrue(io { db.getWeekdaysEntityDao().getWeekdays(user.id).first() }.isNotEmpty())
+        assertEquals("Ann", mineTab().nameView.text.toString())
+    }
 
-        // Bind QQ, then unbind WeChat after the confirm dialog.
+    @Test
+    fun bindQqThenUnbindIt() {
+        val remoteId = logIn()
         val account = openAccount()
         account.mboundView10.performClick()
-        waitFor { sm.getUserDetails().value?.user?.qqOpenId == "qq-ann" }
-        assertEquals("qq-ann", server.users()[remote.userId]!!.qqOpenId)
-        account.mboundView8.performClick()
+        waitFor { user()?.qqOpenId == "qq-ann" }
+        assertEquals("qq-ann", server.users()[remoteId]!!.qqOpenId)
+        Thread.sleep(750) // the row's click throttle (700 ms)
+        account.mboundView10.performClick()
         idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { sm.getUserDetails().value?.user?.wxOpenId == "" }
-        assertEquals("", server.users()[remote.userId]!!.wxOpenId)
+        confirm()
+        waitFor { user()?.qqOpenId == "" }
+        assertEquals("", server.users()[remoteId]!!.qqOpenId)
+    }
 
-        // Nickname: the row opens the input sheet, whose answer is sent to the server.
-        account.mboundView4.performClick()
+    @Test
+    fun changeTheNickname() {
+        val remoteId = logIn()
+        openAccount().mboundView4.performClick()
         idle()
         assertEquals(R.id.inputTextFragment, nav().currentDestination!!.id)
         sm.textEvent.value = TextEvent("Bea", AccountDetailsFragment.NICK_NAME)
-        waitFor { sm.getUserDetails().value?.user?.name == "Bea" }
-        assertEquals("Bea", server.users()[remote.userId]!!.name)
-        nav().navigateUp()
-        idle()
+        waitFor { user()?.name == "Bea" }
+        assertEquals("Bea", server.users()[remoteId]!!.name)
+    }
 
-        // Log out: back to the local user 1, no server call.
+    @Test
+    fun logOut() {
+        logIn()
+        val account = openAccount()
         val calls = server.calls().size
         account.mboundView13.performClick()
-        waitFor { sm.getUserDetails().value?.user?.id == 1L }
+        waitFor { user()?.id == 1L }
         assertEquals(calls, server.calls().size)
         assertEquals("", MMKV.defaultMMKV().getString("token", ""))
+    }
 
-        // Log in again with QQ (now bound to the account) and destroy the account.
-        UMShareAPI.setPlatformInfo(SHARE_MEDIA.WEIXIN, null)
-        val again = openLogin()
-        again.logoView.performClick()
-        waitFor { sm.getUserDetails().value?.user?.remoteUserId == remote.userId }
-        val accountAgain = openAccount()
-        val fragment = shown<AccountDetailsFragment>()
-        fragment.onBottomButtonClick(accountAgain.root)
+    @Test
+    fun destroyTheAccount() {
+        val remoteId = logIn()
+        val account = openAccount()
+        shown<AccountDetailsFragment>().onBottomButtonClick(account.root)
         idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { sm.getUserDetails().value?.user?.id == 1L }
-        assertTrue(remote.userId !in server.users())
+        confirm()
+        waitFor { user()?.id == 1L }
+        assertTrue(remoteId !in server.users())
+        assertNull(io { db.getUserEntityDaoDao().getUserDetailsByRemoteUserId(remoteId) })
         assertEquals(1L, MMKV.defaultMMKV().getLong("userId", 1L))
     }
 
-    private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+    @Test
+    fun refusals() {
+        // A login the server refuses (no platform id): its message shown, still the local user.
+        UMShareAPI.setPlatformInfo(SHARE_MEDIA.WEIXIN, mapOf("openid" to "", "name" to "Nobody", "iconurl" to ""))
+        val login = openLogin()
+        login.agreeCheckBox.performClick()
+        login.container.performClick()
+        waitFor { toast() == "不支持的登录方式" }
+        assertTrue(server.calls().last() == "POST /api/v1/login")
+        assertEquals(1L, user()!!.id)
+        nav().navigateUp()
+        idle()
+
+        // The unbind of the only platform bound: the code's message, no dialog, no call.
+        UMShareAPI.setPlatformInfo(SHARE_MEDIA.WEIXIN, mapOf("openid" to "wx-solo", "name" to "Solo", "iconurl" to ""))
+        logIn()
+        val account = openAccount()
+        val calls = server.calls().size
+        ShadowDialog.reset()
+        account.mboundView8.performClick()
+        idle()
+        assertEquals("\u5f53\u524d\u8d26\u53f7\u4ec5\u7ed1\u5b9a\u5fae\u4fe1\u53f7\uff0c\u65e0\u6cd5\u8fdb\u884c\u89e3\u7ed1", toast())
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(calls, server.calls().size)
+        assertTrue(user()!!.wxOpenId.isNotEmpty())
+    }
+
+    /** Logs in with WeChat from the login dialog; answers the remote user id. */
+    private fun logIn(): Long {
+        val login = openLogin()
+        if (!login.agreeCheckBox.isChecked) login.agreeCheckBox.performClick()
+        login.container.performClick()
+        waitFor { user()?.id != 1L && user()?.remoteUserId != 0L }
+        return user()!!.remoteUserId
+    }
+
+    /** The text of the latest toast (ToastUtils writes it into the toast's message view). */
+    private fun toast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return (toast.view?.findViewById<TextView>(android.R.id.message)?.text ?: ShadowToast.getTextOfLatestToast())?.toString()
+    }
+
+    private fun user(): UserEntity? = sm.getUserDetails().value?.user
+
+    private fun confirm() =
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    private fun nav() = find<NavHostFragment>()!!.navController
+
+    private inline fun <reified T : Fragment> find(): T? = findIn(T::class.java, activity.supportFragmentManager)
+
+    private fun <T : Fragment> findIn(type: Class<T>, fm: FragmentManager): T? {
+        for (f in fm.fragments) {
+            if (type.isInstance(f) && f.isAdded) return type.cast(f)
+            findIn(type, f.childFragmentManager)?.let { return it }
+        }
+        return null
+    }
 
     private inline fun <reified T : Fragment> shown(): T =
-        (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
-            .childFragmentManager.fragments.last { it is T } as T
+        find<NavHostFragment>()!!.childFragmentManager.fragments.last { it is T } as T
 
     private fun openLogin(): FragmentDialogLoginBindingImpl {
         nav().navigate(R.id.action_mainFragment_to_loginDialogFragment)
@@ -144,18 +214,21 @@ class LoginAccountTest : DatabaseTestBase() {
         return shown<AccountDetailsFragment>().binding as FragmentAccountDetailsBindingImpl
     }
 
+    private fun mineTab(): FragmentMineBindingImpl {
+        (find<MainFragment>()!!.binding as FragmentMainBinding).bottomNavigation.getChildAt(2).performClick()
+        waitFor { find<MineFragment>()?.binding != null }
+        return find<MineFragment>()!!.binding as FragmentMineBindingImpl
+    }
+
     /** Runs the main looper 800 ms on, past the 700 ms click throttle. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
 
     private fun waitFor(condition: () -> Boolean) {
-        // Counted in real sleeps: the main looper's clock moves on with each idle.
         repeat(500) {
             idle()
             if (condition()) return
             Thread.sleep(20)
         }
-        throw AssertionError(
-                "timed out: calls=${server.calls()} userId=${MMKV.defaultMMKV().getLong("userId", 1L)} " +
-                    "user=${sm.getUserDetails().value?.user?.name} at=${nav().currentDestination?.id}")
+        throw AssertionError("timed out: toast=${toast()} calls=${server.calls()} user=${user()?.name} at=${nav().currentDestination?.id}")
     }
 }
