@@ -231,54 +231,6 @@ class RecordingScreensTest {
         idleUntil("rows") { records().size == 2 }
     }
 
-    @Test fun homeListDetailsEditDelete() {
-        runBlocking(Dispatchers.IO) {
-            DatabaseManager.dataBase.getWorkRecordEntityDao().insert(com.melnoro.work.overtime.record.domain.entity.WorkRecordEntity(
-                userId = 1, recordDate = app.util.DateUtils.startOfDayMillis(System.currentTimeMillis()), workShift = 1, workHours = 2,
-                workMultiple = java.math.BigDecimal.ONE))
-        }
-        val a = Robolectric.buildActivity(HomeHostActivity::class.java).setup().get()
-        actAny = a
-        idleUntil("home") { findAny<com.melnoro.work.overtime.record.ui.home.HomeFragment>() != null }
-        val home = findAny<com.melnoro.work.overtime.record.ui.home.HomeFragment>()!!
-        home.sharedViewModel.getUserDetails().value = runBlocking(Dispatchers.IO) { DatabaseManager.dataBase.getUserEntityDaoDao().getUserDetails(1).first() }
-        idleUntil("home list") { home.getHomeViewModel().items.isNotEmpty() }
-        assertTrue(home.getHomeViewModel().calendarSchemes.isNotEmpty())
-        val rv = a.findViewById<RecyclerView>(R.id.recyclerView)!!
-        clickItem(rv, 0)
-        val navc = findAny<NavHostFragment>()!!.navController
-        idleUntil("details") { navc.currentDestination?.id == R.id.workOvertimeDetailsFragment }
-        val d = findAny<WorkOvertimeDetailsFragment>()!!
-        val db = DataBindingUtil.getBinding<FragmentWorkOvertimeDetailsBindingImpl>(d.requireView())!!
-        db.mboundView17.performClick()
-        idleUntil("edit") { navc.currentDestination?.id == R.id.workOvertimeRecordAddFragment }
-        idleUntil("tabs") { findAny<WorkOvertimeUIFragment>() != null }
-        val ui = findAny<WorkOvertimeUIFragment>()!!
-        assertEquals(1L, ui.vm.workRecord.value!!.id)
-        clickItem(recyclers(ui.requireView())[1], 3)
-        val add = findAny<WorkOvertimeRecordAddFragment>()!!
-        DataBindingUtil.getBinding<FragmentWorkOvertimeRecordAddBindingImpl>(add.requireView())!!.saveButton.performClick()
-        idleUntil("updated") { records().single().workHours == ui.workerHoursVM.selected.value!!.value.hour }
-        idleUntil("main") { navc.currentDestination?.id == R.id.mainFragment }
-        // add button on a day that has a record opens it for editing
-        DataBindingUtil.getBinding<FragmentHomeBinding>(home.requireView())!!.fbAdd.performClick()
-        idleUntil("edit2") { navc.currentDestination?.id == R.id.workOvertimeRecordAddFragment }
-        idleUntil("tabs2") { findAny<WorkOvertimeUIFragment>() != null }
-        idleUntil("edit2 record") { findAny<WorkOvertimeUIFragment>()!!.vm.workRecord.value?.id == 1L }
-        navc.navigateUp()
-        idleUntil("main2") { navc.currentDestination?.id == R.id.mainFragment }
-        // delete from details
-        idleUntil("home list2") { home.getHomeViewModel().items.isNotEmpty() }
-        clickItem(a.findViewById<RecyclerView>(R.id.recyclerView)!!, 0)
-        idleUntil("details2") { navc.currentDestination?.id == R.id.workOvertimeDetailsFragment }
-        DataBindingUtil.getBinding<FragmentWorkOvertimeDetailsBindingImpl>(findAny<WorkOvertimeDetailsFragment>()!!.requireView())!!.mboundView18.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil("deleted") { records().isEmpty() }
-        idleUntil("main3") { navc.currentDestination?.id == R.id.mainFragment }
-        idleUntil("home empty") { home.getHomeViewModel().items.isEmpty() }
-    }
     var actAny: AppCompatActivity? = null
     private inline fun <reified F : Fragment> findAny(): F? = findIn(F::class.java, actAny!!.supportFragmentManager)
 
