@@ -30,11 +30,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.io.File
+import java.math.BigDecimal
+import com.melnoro.work.overtime.record.domain.entity.WorkRecordEntity
+import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowToast
 import java.nio.file.Files
 
 /**
  * Issue #9 against a real WebDAV server on this machine (Debian's rclone, `rclone serve webdav`,
- * started by the test on a free loopback port): configure, back up, list and delete, restore pick.
+ * started by the test on a free loopback port): configure, back up and list, delete, restore;
+ * then the refusals (no server configured, nothing selected). Each test starts the app afresh.
  */
 /* A fresh database per test (DatabaseTestBase), as the app's DatabaseManager is a process-wide singleton. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,69 +71,138 @@ class WebDavBackupTest : DatabaseTestBase() {
     @Before
     fun start() {
         ShadowLog.stream = System.out
+        root.listFiles()?.forEach { it.deleteRecursively() }
         MMKV.defaultMMKV().clearAll()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         sm = activity.sm
         waitFor { sm.getUserDetails().value?.user?.id == 1L }
     }
 
-    @Test
-    fun configureBackUpListDeleteAndPick() {
-        // Configure: a wrong password stores nothing; the right one creates <server>/<app_name>.
-        nav().navigate(R.id.action_mainFragment_to_dataBackupFragment)
+    /** Configures the server through the config page with this password; waits for the answer. */
+    private fun configure(pass: String) {
         nav().navigate(R.id.action_dataBackupFragment_to_webDAVConfigFragment)
         idle()
         val config = shown<WebDAVConfigFragment>().binding as FragmentWebDavConfigBindingImpl
         config.mboundView1.setText(url)
         config.mboundView2.setText("u")
-        config.mboundView3.setText("wrong")
+        config.mboundView3.setText(pass)
         config.mboundView6.performClick()
+    }
+
+    private fun openBackupPage() {
+        nav().navigate(R.id.action_mainFragment_to_dataBackupFragment)
+        idle()
+    }
+
+    private fun configured() {
+        openBackupPage()
+        configure("p")
+        waitFor { sm.getUserDetails().value!!.user.webDavAccount == "u" && nav().currentDestination?.id == R.id.dataBackupFragment }
+    }
+
+    /** Backs up under the remark, as the input sheet hands it on; waits for the file on the server. */
+    private fun backUp(remark: String): File {
+        sm.textEvent.value = TextEvent(remark, "netDisk")
+        lateinit var f: File
+        waitFor { File(root, appName).listFiles()?.firstOrNull { it.name.startsWith(remark + "_") && it.name.endsWith(".db") }?.also { f = it } != null }
+        return f
+    }
+
+    private fun records() = runBlocking(Dispatchers.IO) { DatabaseManager.dataBase.getWorkRecordEntityDao().getWorkRecordAll(1L).first() }
+
+    @Test
+    fun wrongPasswordIsRefusedAndTheRightOneStored() {
+        openBackupPage()
+        configure("wrong")
         Thread.sleep(750) // the answer, and the save button's click throttle (700 ms)
         idle()
         assertEquals("", sm.getUserDetails().value!!.user.webDavAccount)
+        val config = shown<WebDAVConfigFragment>().binding as FragmentWebDavConfigBindingImpl
         config.mboundView3.setText("p")
         config.mboundView6.performClick()
         waitFor { sm.getUserDetails().value!!.user.webDavAccount == "u" }
         assertEquals(url, sm.getUserDetails().value!!.user.webDavServerUrl)
         assertTrue(File(root, appName).isDirectory)
-        // The dialog closes itself once the account is stored.
         waitFor { nav().currentDestination?.id == R.id.dataBackupFragment }
+    }
 
-        // Back up: the remark from the input sheet names the uploaded database.
-        sm.textEvent.value = TextEvent("first", "netDisk")
-        waitFor { File(root, appName).list()!!.any { it.startsWith("first_") && it.endsWith(".db") } }
-        File(root, "$appName/older_1.db").writeText("older")
-
-        // Restore pick: the list shows the backups; the chosen one is handed to the backup page.
-        nav().navigate(R.id.action_dataBackupFragment_to_davDataListSelectFragment, bundleOf("title" to "t", "tip" to "", "filter" to ".db", "type" to ""))
-        idle()
-        val select = shown<DavDataListSelectFragment>()
-        waitFor { select.selectViewModel.items.size == 2 }
-        select.selectViewModel.items.first { it.name.startsWith("first_") }.let { picked ->
-            select.selectViewModel.ItemClickListener().onItemClick(picked)
-            idle()
-            assertEquals(picked.name, sm.davData.value!!.name)
-            // The backup page downloads it for the same restore as a local file.
-            waitFor { File(activity.cacheDir, picked.name).length() == File(root, "$appName/${picked.name}").length() }
-        }
-
-        // List and delete: newest first; an empty selection is refused; delete all after confirming.
+    @Test
+    fun backupIsUploadedAndListedNewestFirst() {
+        configured()
+        val first = backUp("first")
+        File(root, "$appName/older_1.db").apply { writeText("older"); setLastModified(first.lastModified() - 60_000) }
         nav().navigate(R.id.action_dataBackupFragment_to_davDataListFragment, bundleOf("title" to "t", "tip" to "", "filter" to ".db"))
         idle()
         val list = shown<DavDataListFragment>()
         waitFor { list.listViewModel.items.size == 2 }
-        assertTrue(list.listViewModel.items[0].modified >= list.listViewModel.items[1].modified)
+        assertEquals(listOf(first.name, "older_1.db"), list.listViewModel.items.map { it.name })
+    }
+
+    @Test
+    fun selectedBackupsAreDeletedAfterConfirming() {
+        configured()
+        backUp("first")
+        File(root, "$appName/older_1.db").writeText("older")
+        nav().navigate(R.id.action_dataBackupFragment_to_davDataListFragment, bundleOf("title" to "t", "tip" to "", "filter" to ".db"))
+        idle()
+        val list = shown<DavDataListFragment>()
+        waitFor { list.listViewModel.items.size == 2 }
         val binding = list.binding as FragmentDavDataListBindingImpl
         list.onBottomButtonClick(list.requireView())
-        binding.deleteButton.performClick()
-        idle()
-        assertEquals(2, File(root, appName).list()!!.size)
         binding.selectAllButton.performClick()
-        Thread.sleep(750) // the delete button's click throttle (700 ms)
+        idle()
         binding.deleteButton.performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { File(root, appName).list()!!.isEmpty() }
+    }
+
+    @Test
+    fun recordIsBackAfterRestoreFromTheServer() {
+        val record = WorkRecordEntity(userId = 1, recordDate = System.currentTimeMillis(), workShift = 1, workHours = 2, workMultiple = BigDecimal.ONE)
+        runBlocking(Dispatchers.IO) { DatabaseManager.dataBase.getWorkRecordEntityDao().insert(record) }
+        configured()
+        val backup = backUp("withRecord")
+        runBlocking(Dispatchers.IO) { DatabaseManager.dataBase.openHelper.writableDatabase.execSQL("DELETE FROM work_record") }
+        assertTrue(records().isEmpty())
+
+        nav().navigate(R.id.action_dataBackupFragment_to_davDataListSelectFragment, bundleOf("title" to "t", "tip" to "", "filter" to ".db", "type" to ""))
+        idle()
+        val select = shown<DavDataListSelectFragment>()
+        waitFor { select.selectViewModel.items.size == 1 }
+        select.selectViewModel.ItemClickListener().onItemClick(select.selectViewModel.items[0])
+        waitFor { activity.isFinishing } // restoreDatabase replaced the database and closes the app
+        assertTrue(File(activity.cacheDir.parentFile, "databases/work_overtime.db").readBytes().contentEquals(backup.readBytes()))
+        DatabaseManager.dataBase = DatabaseManager.build(activity.application) // the next start
+        assertEquals(listOf(2), records().map { it.workHours })
+    }
+
+    @Test
+    fun backupWithoutServerShowsTheMessageAndSendsNothing() {
+        openBackupPage()
+        sm.textEvent.value = TextEvent("first", "netDisk")
+        idle()
+        assertEquals("请先配置账户和服务器地址！", toastText())
+        assertTrue(File(root, appName).list().isNullOrEmpty())
+    }
+
+    @Test
+    fun deleteWithNothingSelectedIsRefused() {
+        configured()
+        backUp("first")
+        nav().navigate(R.id.action_dataBackupFragment_to_davDataListFragment, bundleOf("title" to "t", "tip" to "", "filter" to ".db"))
+        idle()
+        val list = shown<DavDataListFragment>()
+        waitFor { list.listViewModel.items.size == 1 }
+        list.onBottomButtonClick(list.requireView())
+        (list.binding as FragmentDavDataListBindingImpl).deleteButton.performClick()
+        idle()
+        assertEquals(1, File(root, appName).list()!!.size)
+    }
+
+    /** The latest toast's text; the toast library shows it in its own view. */
+    private fun toastText(): String? = (ShadowToast.getLatestToast()?.view as? android.view.ViewGroup)?.let { v ->
+        (0 until v.childCount).map { v.getChildAt(it) }.filterIsInstance<android.widget.TextView>().firstOrNull()?.text?.toString()
     }
 
     private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
