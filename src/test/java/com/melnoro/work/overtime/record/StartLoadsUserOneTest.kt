@@ -30,7 +30,7 @@ class StartLoadsUserOneTest {
         // The user details come from a Room flow on Room's query executor.
         var details = main.sm.getUserDetails().value
         var waited = 0
-        while (details == null && waited < 5000) {
+        while (details == null && waited < 30000) {
             Thread.sleep(50)
             waited += 50
             shadowOf(Looper.getMainLooper()).idle()

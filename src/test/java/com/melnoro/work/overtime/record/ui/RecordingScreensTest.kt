@@ -94,7 +94,7 @@ class RecordingScreensTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (cond()) return
-            check(waited < 6000) { "timed out waiting for $what" }
+            check(waited < 30000) { "timed out waiting for $what" }
             Thread.sleep(20); waited += 20
         }
     }

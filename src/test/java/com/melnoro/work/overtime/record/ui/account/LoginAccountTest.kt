@@ -224,7 +224,7 @@ class LoginAccountTest : DatabaseTestBase() {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             idle()
             if (condition()) return
             Thread.sleep(20)

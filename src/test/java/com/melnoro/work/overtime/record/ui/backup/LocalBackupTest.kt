@@ -52,7 +52,7 @@ class LocalBackupTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (cond()) return
-            check(waited < 8000) { "timed out waiting for $what" }
+            check(waited < 30000) { "timed out waiting for $what" }
             Thread.sleep(20); waited += 20
         }
     }

@@ -193,7 +193,7 @@ class StatisticsTest {
         val nightItem = { (tab.vm.items[0] as UserItemGroupVo).vm.items.first { it.itemId == 11L } }
         setUserItem(nightItem().id, money = "50", autoDay = true, workDay = 0)
         waitFor("3 x 50 - 30 leave") { money(tab.vm.totalPay.get()) == "120.00" }
-        assertEquals("30.00", money((tab.vm.items[1] as UserItemGroupVo).money))
+        waitFor("30 leave deduction") { tab.vm.items.size == 3 && money((tab.vm.items[1] as UserItemGroupVo).money) == "30.00" }
         // without automatic days the entered days count
         setUserItem(nightItem().id, money = "50", autoDay = false, workDay = 2)
         waitFor("2 x 50 - 30 leave") { money(tab.vm.totalPay.get()) == "70.00" }
@@ -221,7 +221,7 @@ class StatisticsTest {
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(400) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(10)

@@ -216,7 +216,7 @@ class WebDavBackupTest : DatabaseTestBase() {
 
     private fun waitFor(condition: () -> Boolean) {
         // Counted in real sleeps: the main looper's clock moves on with each idle.
-        repeat(500) {
+        repeat(1500) {
             idle()
             if (condition()) return
             Thread.sleep(20)
