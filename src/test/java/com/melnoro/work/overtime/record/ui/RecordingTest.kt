@@ -243,6 +243,62 @@ class RecordingTest {
         }
     }
 
+    @Test
+    fun overtimeTypesArePricedFromTheSalarySettingAndRecordedDaysAreRefused() {
+        val today = DateUtils.startOfDayMillis(System.currentTimeMillis())
+        runBlocking(Dispatchers.IO) {
+            DatabaseManager.dataBase.getWorkRecordEntityDao().insert(
+                WorkRecordEntity(userId = 1, recordDate = today, workShift = 1, workHours = 2))
+        }
+        val home = startHome()
+        val salary = home.sharedViewModel.getUserDetails().value!!.salarySetting!!
+        salary.hourSalary = BigDecimal("33.333"); salary.normalMultiple = BigDecimal("1.5")
+        salary.weekendMultiple = BigDecimal("2"); salary.holidaysMultiple = BigDecimal("3")
+        val add = openAdd(home)
+        val ui = find<WorkOvertimeUIFragment>()!!
+        DataBindingUtil.getBinding<FragmentWorkOvertimeUiBindingImpl>(ui.requireView())!!.layoutOvertimeType.performClick()
+        idleUntil("type sheet") { nav().currentDestination?.id == R.id.overtimeTypeSheetListFragment }
+        val sheet = find<OvertimeTypeSheetListFragment>()!!
+        idleUntil("three types") { sheet.vm.items.size == 3 }
+        // each type: hour salary x its multiple, rounded half up to 2 places (33.333 x 1.5 = 50.00)
+        assertEquals(listOf("NORMAL", "WEEKEND", "HOLIDAYS"), sheet.vm.items.map { it.type.name })
+        assertEquals(listOf("50.00", "66.67", "100.00"), sheet.vm.items.map { it.value.toPlainString() })
+        assertEquals(listOf("1.5", "2", "3"), sheet.vm.items.map { it.multiple.toPlainString() })
+        nav().navigateUp()
+        idleUntil("back from sheet") { nav().currentDestination?.id == R.id.workOvertimeRecordAddFragment }
+
+        // the multi-date sheet refuses the day that already holds a record, and only that day
+        nav().navigate(R.id.action_workOvertimeRecordAddFragment_to_dateMultiBottomSheetDialogFragment,
+            android.os.Bundle().apply { putSerializable("selectedDateTime", ArrayList<org.joda.time.DateTime>()) })
+        idleUntil("date sheet") { nav().currentDestination?.id == R.id.dateMultiBottomSheetDialogFragment }
+        val dates = find<com.melnoro.work.overtime.record.ui.date.multi.DateMultiBottomSheetDialogFragment>()!!
+        idleUntil("recorded days loaded") { dates.dialogViewModel.selectedDays.isNotEmpty() }
+        fun day(d: org.joda.time.DateTime) = com.haibin.calendarview.Calendar().apply { year = d.year; month = d.monthOfYear; day = d.dayOfMonth }
+        val now = org.joda.time.DateTime(today)
+        assertTrue(dates.onCalendarIntercept(day(now)))
+        assertEquals(false, dates.onCalendarIntercept(day(now.plusDays(1))))
+        assertEquals(false, dates.onCalendarIntercept(day(now.minusDays(1))))
+        dates.onCalendarInterceptClick(day(now), false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast()!!
+        assertEquals("已记录，请选择其他日期", (toast.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text
+            ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).toString())
+    }
+
+    @Test
+    fun saveWithNoShiftOrHoursChosenWritesWhatTheCodeGives() {
+        val home = startHome()
+        val add = openAdd(home)
+        val ui = find<WorkOvertimeUIFragment>()!!
+        // the code has no refusal here: the row is inserted with shift 0 when none is chosen
+        save(add)
+        idleUntil("row saved") { records().isNotEmpty() }
+        idleUntil("back on main") { nav().currentDestination?.id == R.id.mainFragment }
+        val row = records().single()
+        assertEquals(ui.shiftTypeVM.selectedShiftType.value?.value?.no ?: 0, row.workShift)
+        assertEquals(ui.vm.breakTime.value ?: 0, row.workHours)
+    }
+
     private fun leaveListItems(f: Fragment): List<WorkRecordVO> =
         recyclers(f.requireView()).first().adapter.let { (it as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.filterIsInstance<WorkRecordVO>() }
 }
