@@ -71,6 +71,7 @@ public class AHBottomNavigation extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(items.get(i).getTitle(getContext()));
             title.setTextSize(12);
+            title.setGravity(Gravity.CENTER_HORIZONTAL);
             tab.addView(title);
             tab.setOnClickListener(v -> updateItems(position, true));
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));

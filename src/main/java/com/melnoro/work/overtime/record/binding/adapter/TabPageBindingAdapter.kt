@@ -41,6 +41,8 @@ object TabPageBindingAdapter {
                 navigation.setCurrentItem(position, false)
             }
         })
+        // a rebuilt page: the pager has restored its page, the bar starts on the first item
+        navigation.setCurrentItem(pager.currentItem, false)
     }
 
     /**

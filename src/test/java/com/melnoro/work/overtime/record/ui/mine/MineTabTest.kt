@@ -142,14 +142,18 @@ class MineTabTest {
         assertEquals(1, pager.currentItem)
         idleUntil("Dashboard tab") { find<DashboardFragment>()?.view != null }
 
-        mineTab()
-        assertEquals(2, pager.currentItem)
-        assertEquals(2, bar.currentItem)
+        click(mineTab().salaryLayout)
+        idleUntil("salary page") { at(R.id.salarySettingFragment) }
+        nav().navigateUp()
+        // back on the rebuilt main page: the pager and the bar are both on Mine
+        idleUntil("main page rebuilt") { at(R.id.mainFragment) && find<MainFragment>()?.view?.findViewById<ViewPager>(R.id.view_pager)?.currentItem == 2 }
+        val shownPager = find<MainFragment>()!!.requireView().findViewById<ViewPager>(R.id.view_pager)!!
+        assertEquals(2, (find<MainFragment>()!!.binding as FragmentMainBinding).bottomNavigation.currentItem)
 
         // A tab asked for through the shared view model is shown.
         mainPage.sharedViewModel.selectTabEvent.value = 0
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, pager.currentItem)
+        assertEquals(0, shownPager.currentItem)
     }
 
     @Test
@@ -205,16 +209,22 @@ class MineTabTest {
         b.editText3.setText("1.5")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("43.11", b.editText4.text.toString())
+        // a new hourly wage prices each pay field with the multiple typed on the page
+        b.editText5.setText("2.5")
+        b.editText7.setText("3.5")
+        b.editText1.setText("6525")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("37.50", "56.25", "93.75", "131.25"), listOf(b.editText2, b.editText4, b.editText6, b.editText8).map { it.text.toString() })
         save(page)
         idleUntil("back on the main page") { at(R.id.mainFragment) }
         val stored = user().salarySetting!!
-        assertEquals(0, BigDecimal.valueOf(5000).compareTo(stored.basicSalary))
-        assertEquals(0, BigDecimal("28.74").compareTo(stored.hourSalary))
+        assertEquals(0, BigDecimal.valueOf(6525).compareTo(stored.basicSalary))
+        assertEquals(0, BigDecimal("37.50").compareTo(stored.hourSalary))
         assertEquals(0, BigDecimal("1.5").compareTo(stored.normalMultiple))
         // The user details every amount is computed from follow the save.
         idleUntil("shared user details updated") {
             find<MainFragment>()!!.sharedViewModel.getUserDetails().value!!.salarySetting!!.basicSalary
-                .compareTo(BigDecimal.valueOf(5000)) == 0
+                .compareTo(BigDecimal.valueOf(6525)) == 0
         }
     }
 

@@ -146,17 +146,11 @@ class SalarySettingFragment : BaseFragment() {
                         viewModel.holidayPay.set("")
                         return
                     }
-                    // The multiples here come from the stored entity, not from the multiple text
-                    // fields. They match the fields only after a save or a load.
-                    viewModel.normalPay.set(viewModel.salarySetting.value?.normalMultiple?.multiply(
-                        viewModel.hourSalary.get()?.let { BigDecimal(it) } ?: BigDecimal.ZERO
-                    )?.setScale(2, BigDecimal.ROUND_HALF_UP).toString())
-                    viewModel.weekendPay.set(viewModel.salarySetting.value?.weekendMultiple?.multiply(
-                        viewModel.hourSalary.get()?.let { BigDecimal(it) } ?: BigDecimal.ZERO
-                    )?.setScale(2, BigDecimal.ROUND_HALF_UP).toString())
-                    viewModel.holidayPay.set(viewModel.salarySetting.value?.holidaysMultiple?.multiply(
-                        viewModel.hourSalary.get()?.let { BigDecimal(it) } ?: BigDecimal.ZERO
-                    )?.setScale(2, BigDecimal.ROUND_HALF_UP).toString())
+                    // Each pay field is the multiple typed on the page times the new hourly wage:
+                    // the three multiple callbacks below compute it.
+                    viewModel.normalMultiple.notifyChange()
+                    viewModel.weekendMultiple.notifyChange()
+                    viewModel.holidaysMultiple.notifyChange()
                 }catch (e: NumberFormatException) {
                     e.printStackTrace()
                 }
