@@ -2,6 +2,7 @@ package statistics;
 
 import androidx.lifecycle.Observer;
 
+import com.melnoro.work.overtime.record.R;
 import com.melnoro.work.overtime.record.domain.event.DateSelectEvent;
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo;
 import com.melnoro.work.overtime.record.ui.dashboard.LeaveStatisticsFragment;
@@ -9,7 +10,7 @@ import com.melnoro.work.overtime.record.ui.dashboard.LeaveStatisticsFragment;
 import org.joda.time.DateTime;
 
 /**
- * 请假统计页的观察者：0 用户信息变化，1 点击统计卡片，2 看板切换账期；都按当前用户重新加载
+ * 请假统计页的观察者：0 用户信息变化，1 点击统计卡片（并打开请假明细），2 看板切换账期；都按当前用户重新加载
  */
 public final class LeaveStatisticsObserver implements Observer<Object> {
 
@@ -33,6 +34,10 @@ public final class LeaveStatisticsObserver implements Observer<Object> {
                 : fragment.getSharedViewModel().getUserDetails().getValue();
         if (userDetails != null) {
             fragment.loadData(userDetails);
+        }
+        if (type == 1) {
+            // the details card also opens the leave list
+            fragment.navigateTo(R.id.action_mainFragment_to_leaveListFragment);
         }
     }
 }

@@ -134,7 +134,7 @@ class RecordingTest {
         val add = openAdd(home)
         val ui = find<WorkOvertimeUIFragment>()!!
         clickItem(recyclers(ui.requireView())[0], 0)          // day shift
-        clickItem(recyclers(ui.requireView())[1], 1)          // 2 hours
+        clickItem(recyclers(ui.requireView())[1], 2)          // 2 hours
         idleUntil("overtime type priced") { ui.vm.overtimeType.value != null }
 
         val b = DataBindingUtil.getBinding<FragmentWorkOvertimeUiBindingImpl>(ui.requireView())!!
@@ -142,6 +142,8 @@ class RecordingTest {
         idleUntil("type sheet") { nav().currentDestination?.id == R.id.overtimeTypeSheetListFragment }
         val sheet = find<OvertimeTypeSheetListFragment>()!!
         idleUntil("three types") { sheet.vm.items.size == 3 }
+        // first-run salary: hourly 17.24, weekend multiple 2.0, priced once
+        assertEquals("周末加班2.0倍 (34.48元/小时)", sheet.vm.items[1].itemContent)
         clickItem(recyclers(sheet.requireView())[0], 1)      // weekend
         idleUntil("back from sheet") { nav().currentDestination?.id == R.id.workOvertimeRecordAddFragment }
         val type = ui.vm.overtimeType.value!!
@@ -164,10 +166,9 @@ class RecordingTest {
         assertEquals("late train", row.workRemark)
         assertEquals(type.type.name, row.overtimeType)
         assertEquals(DateUtils.startOfDayMillis(System.currentTimeMillis()), row.recordDate)
-        // the amount as the code gives it: type value x multiple x hours
-        val expected = type.value.multiply(type.multiple)
-            .multiply(BigDecimal.valueOf(row.workHours.toDouble())).setScale(2, BigDecimal.ROUND_HALF_UP)
-        assertEquals(0, expected.compareTo(row.workTotalMoney))
+        // hourly 17.24 x weekend 2.0 x 2 h, in the saved row and on the record
+        assertEquals(0, BigDecimal("68.96").compareTo(row.workTotalMoney))
+        assertEquals("68.96元", row.moneyText())
         idleUntil("home lists it") { home.getHomeViewModel().items.any { it.id == row.id } }
         assertTrue(home.getHomeViewModel().calendarSchemes.isNotEmpty())
     }
@@ -189,7 +190,20 @@ class RecordingTest {
         assertEquals(leave.vm.endHour.value, row.leaveHours)
     }
 
+    /** A finger's tap at the middle of the view, through the window: only a view shown with a size gets it. */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        main.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        main.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     fun homeRecordOpensDetailsEditUpdatesAndDeleteRemovesIt() {
         runBlocking(Dispatchers.IO) {
             DatabaseManager.dataBase.getWorkRecordEntityDao().insert(
@@ -207,7 +221,9 @@ class RecordingTest {
         idleUntil("record in the work tab") { find<WorkOvertimeUIFragment>()?.vm?.workRecord?.value?.id == records().single().id }
         val ui = find<WorkOvertimeUIFragment>()!!
         clickItem(recyclers(ui.requireView())[1], 3)
-        save(find<WorkOvertimeRecordAddFragment>()!!)
+        val bar = DataBindingUtil.getBinding<FragmentWorkOvertimeRecordAddBindingImpl>(find<WorkOvertimeRecordAddFragment>()!!.requireView())!!
+        assertTrue(bar.saveButton.width > 0 && bar.cardView.width > 0)      // both show while editing
+        tap(bar.saveButton)
         idleUntil("row updated") { records().single().workHours == ui.workerHoursVM.selected.value!!.value.hour }
         idleUntil("back on main") { nav().currentDestination?.id == R.id.mainFragment }
 
@@ -222,25 +238,55 @@ class RecordingTest {
         idleUntil("home empty") { home.getHomeViewModel().items.isEmpty() }
     }
 
-    @Test
-    fun periodListsShowOvertimeAndLeaveRecords() {
+    /** Statistics tab, then the card of a statistics page that reads [text]; the card's click. */
+    private fun clickDetailsCard(page: Fragment, text: String) {
+        var card: View? = null
+        fun search(v: View): View? = if (v is android.widget.TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { search(g.getChildAt(it)) } }
+        idleUntil("the card $text") {
+            recyclers(page.requireView()).forEach { rv -> rv.scrollToPosition((rv.adapter?.itemCount ?: 1) - 1) }   // the user scrolls down
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            card = search(page.requireView()); card?.isShown == true
+        }
+        while (!card!!.isClickable) card = card!!.parent as View
+        card!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun insertPeriodRecords(record: WorkRecordEntity) = runBlocking(Dispatchers.IO) {
         val today = DateUtils.startOfDayMillis(System.currentTimeMillis())
-        runBlocking(Dispatchers.IO) {
-            val dao = DatabaseManager.dataBase.getWorkRecordEntityDao()
-            dao.insert(WorkRecordEntity(userId = 1, recordDate = today, workShift = 1, workHours = 2))
-            dao.insert(WorkRecordEntity(userId = 1, recordDate = today - 86_400_000L, leaveType = 1, leaveHours = 4))
-        }
+        val dao = DatabaseManager.dataBase.getWorkRecordEntityDao()
+        dao.insert(record.apply { userId = 1; recordDate = today })
+        dao.insert(record.copy(id = 0, recordDate = today - 40 * 86_400_000L))     // the period before
+    }
+
+    private fun statisticsTab() = DataBindingUtil.getBinding<com.melnoro.work.overtime.record.databinding.FragmentMainBinding>(
+        find<com.melnoro.work.overtime.record.ui.main.MainFragment>()!!.requireView())!!.bottomNavigation.getChildAt(1).performClick()
+
+    @Test
+    fun overtimeDetailsCardOpensThePeriodsOvertimeList() {
+        insertPeriodRecords(WorkRecordEntity(workShift = 1, workHours = 2, workMultiple = BigDecimal.ONE))
         startHome()
-        nav().navigate(R.id.action_mainFragment_to_workOvertimeListFragment)
-        idleUntil("overtime list") {
-            find<com.melnoro.work.overtime.record.ui.work.list.WorkOvertimeListFragment>()?.workOvertimeViewModel?.items?.size == 1
-        }
-        assertEquals(1, find<com.melnoro.work.overtime.record.ui.work.list.WorkOvertimeListFragment>()!!.workOvertimeViewModel.items[0].workShift)
-        nav().navigateUp()
-        nav().navigate(R.id.action_mainFragment_to_leaveListFragment)
-        idleUntil("leave list") {
-            find<com.melnoro.work.overtime.record.ui.leave.list.LeaveListFragment>()?.let { leaveListItems(it).size == 1 } == true
-        }
+        statisticsTab()
+        val page = find<com.melnoro.work.overtime.record.ui.dashboard.WorkOvertimeStatisticsFragment>()!!
+        clickDetailsCard(page, page.getString(R.string.overtime_details))
+        idleUntil("overtime list") { nav().currentDestination?.id == R.id.workOvertimeListFragment }
+        val list = find<com.melnoro.work.overtime.record.ui.work.list.WorkOvertimeListFragment>()!!
+        idleUntil("the period's record on screen") { list.workOvertimeViewModel.items.size == 1 && recyclers(list.requireView()).first().childCount > 0 }
+    }
+
+    @Test
+    fun leaveDetailsCardOpensThePeriodsLeaveList() {
+        insertPeriodRecords(WorkRecordEntity(leaveType = 1, leaveHours = 4))
+        startHome()
+        statisticsTab()
+        find<com.melnoro.work.overtime.record.ui.dashboard.DashboardFragment>()!!.requireView()
+            .findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)!!.currentItem = 2
+        val page = find<com.melnoro.work.overtime.record.ui.dashboard.LeaveStatisticsFragment>()!!
+        clickDetailsCard(page, page.getString(R.string.leave_details))
+        idleUntil("leave list") { nav().currentDestination?.id == R.id.leaveListFragment }
+        val list = find<com.melnoro.work.overtime.record.ui.leave.list.LeaveListFragment>()!!
+        idleUntil("the period's record on screen") { leaveListItems(list).size == 1 && recyclers(list.requireView()).first().childCount > 0 }
     }
 
     @Test
@@ -260,10 +306,10 @@ class RecordingTest {
         idleUntil("type sheet") { nav().currentDestination?.id == R.id.overtimeTypeSheetListFragment }
         val sheet = find<OvertimeTypeSheetListFragment>()!!
         idleUntil("three types") { sheet.vm.items.size == 3 }
-        // each type: hour salary x its multiple, rounded half up to 2 places (33.333 x 1.5 = 50.00)
+        // each type: the hour salary rounded half up to 2 places, priced once with its multiple
         assertEquals(listOf("NORMAL", "WEEKEND", "HOLIDAYS"), sheet.vm.items.map { it.type.name })
-        assertEquals(listOf("50.00", "66.67", "100.00"), sheet.vm.items.map { it.value.toPlainString() })
-        assertEquals(listOf("1.5", "2", "3"), sheet.vm.items.map { it.multiple.toPlainString() })
+        assertEquals(listOf("33.33", "33.33", "33.33"), sheet.vm.items.map { it.value.toPlainString() })
+        assertEquals(listOf("1.5倍 (50.00元/小时)", "2倍 (66.66元/小时)", "3倍 (99.99元/小时)"), sheet.vm.items.map { it.multipleText })
         nav().navigateUp()
         idleUntil("back from sheet") { nav().currentDestination?.id == R.id.workOvertimeRecordAddFragment }
 

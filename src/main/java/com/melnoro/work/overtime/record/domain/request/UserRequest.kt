@@ -17,14 +17,14 @@ object UserRequest {
      * 获取加班类型combox列表
      */
     suspend fun getOvertimeTypeVoList(salarySettingEntity: SalarySettingEntity): Flow<List<OvertimeTypeVo>> {
-        // One entry per overtime type, in fixed order NORMAL, WEEKEND, HOLIDAYS. Each holds hourly
-        // salary times multiple, rounded half-up to two places, plus the raw multiple. E.g. 33.333
-        // × 1.5 = 49.9995 gives 50.00.
+        // One entry per overtime type, in fixed order NORMAL, WEEKEND, HOLIDAYS. Each holds the hourly
+        // salary, rounded half-up to two places (33.333 gives 33.33), plus the raw multiple that the
+        // type's price and the saved amount multiply it by.
         return flowOf(
             listOf(
                 OvertimeTypeVo(
                     OvertimeTypeEnums.NORMAL,
-                    salarySettingEntity.normalMultiple.multiply(salarySettingEntity.hourSalary)
+                    salarySettingEntity.hourSalary
                         .setScale(
                             2,
                             RoundingMode.HALF_UP
@@ -33,7 +33,7 @@ object UserRequest {
                 ),
                 OvertimeTypeVo(
                     OvertimeTypeEnums.WEEKEND,
-                    salarySettingEntity.weekendMultiple.multiply(salarySettingEntity.hourSalary)
+                    salarySettingEntity.hourSalary
                         .setScale(
                             2,
                             RoundingMode.HALF_UP
@@ -42,7 +42,7 @@ object UserRequest {
                 ),
                 OvertimeTypeVo(
                     OvertimeTypeEnums.HOLIDAYS,
-                    salarySettingEntity.holidaysMultiple.multiply(salarySettingEntity.hourSalary)
+                    salarySettingEntity.hourSalary
                         .setScale(
                             2,
                             RoundingMode.HALF_UP

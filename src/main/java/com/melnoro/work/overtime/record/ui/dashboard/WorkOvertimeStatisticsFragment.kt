@@ -49,10 +49,11 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
         // Tied to the view's lifecycle, so updates stop when the view is destroyed; every change
         // to the current user's info reloads both queries.
         sharedViewModel.getUserDetails().observe(viewLifecycleOwner, this::loadDate)
-        // Reloads with the latest user info; if none has arrived yet nothing loads, and the
-        // observer above handles the first load.
+        // The details card: reloads with the latest user info (if none has arrived yet nothing
+        // loads, and the observer above handles the first load) and opens the overtime list.
         viewModel.timeSelectEvent.observeInFragment(this) {
             sharedViewModel.getUserDetails().value?.let { loadDate(it) }
+            navigateTo(R.id.action_mainFragment_to_workOvertimeListFragment)
         }
         sharedViewModel.userChangedTime.observeInFragment(this) {
             sharedViewModel.getUserDetails().value?.let { loadDate(it) }

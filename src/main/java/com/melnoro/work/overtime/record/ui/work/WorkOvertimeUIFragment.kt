@@ -205,24 +205,20 @@ class WorkOvertimeUIFragment : BaseFragment() {
         salarySetting: SalarySettingEntity
     ) {
         // The rate depends on today's day of week, not on the dates being saved. A weekday row for
-        // today means NORMAL and no row means WEEKEND. The value is multiple × hourSalary rounded
-        // HALF_UP to 2 places, e.g. 1.5 × 20.00 = 30.00. This collects until lifecycleScope is
+        // today means NORMAL and no row means WEEKEND. The value is hourSalary rounded HALF_UP to 2
+        // places, priced with the type's multiple when saved. This collects until lifecycleScope is
         // cancelled, re-pricing on every emission.
         DatabaseManager.dataBase.getWeekdaysEntityDao().getWeekdaysOne(userDetails.user.id, DateTime.now().dayOfWeek).collect {
             if (it != null) {
                 vm.overtimeType.value = OvertimeTypeVo(
                     type = OvertimeTypeEnums.NORMAL,
-                    value = salarySetting.normalMultiple.multiply(
-                        salarySetting.hourSalary
-                    ).setScale(2, BigDecimal.ROUND_HALF_UP),
+                    value = salarySetting.hourSalary.setScale(2, BigDecimal.ROUND_HALF_UP),
                     multiple = salarySetting.normalMultiple
                 )
             } else {
                 vm.overtimeType.value = OvertimeTypeVo(
                     type = OvertimeTypeEnums.WEEKEND,
-                    value = salarySetting.weekendMultiple.multiply(
-                        salarySetting.hourSalary
-                    ).setScale(2, BigDecimal.ROUND_HALF_UP),
+                    value = salarySetting.hourSalary.setScale(2, BigDecimal.ROUND_HALF_UP),
                     multiple = salarySetting.weekendMultiple
                 )
             }
