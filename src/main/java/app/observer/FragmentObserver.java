@@ -202,7 +202,7 @@ public final class FragmentObserver implements Observer {
                 FileVo fileVo = (FileVo) o;
                 String suffix = String.valueOf(fragment.getViewModel().fileSuffix.getValue());
                 if ((Objects.equals(suffix, ".xls"))) {
-                    fragment.startActivity(AppUtils.createOpenFileIntent(fileVo.getFile(), "application/msword"));
+                    fragment.startActivity(AppUtils.createOpenFileIntent(fileVo.getFile(), "application/vnd.ms-excel"));
                 } else if ((Objects.equals(suffix, ".db"))) {
                     fragment.startActivity(AppUtils.createOpenFileIntent(fileVo.getFile(), "application/octet-stream"));
                 } else {
