@@ -34,8 +34,8 @@ public class Reflection {
 
 
     static public KClass createKClass(Class jClass) {
-        // A ClassReference is returned whichever factory was chosen.
+        // The class reference is created by whichever factory was chosen.
         Objects.requireNonNull(FACTORY);
-        return new ClassReference(jClass);
+        return FACTORY.createKotlinClass(jClass);
     }
 }
