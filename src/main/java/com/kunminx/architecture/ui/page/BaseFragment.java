@@ -190,6 +190,7 @@ public abstract class BaseFragment extends DataBindingFragment {
                 animation.setInterpolator(new LinearInterpolator());
                 image.startAnimation(animation);
                 tip.setText(message);
+                dismissProgressDialog();
                 holder.dialog = new Dialog(currentActivity, R.style.views_loading_dialog);
                 holder.dialog.setContentView(layout, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
