@@ -4,6 +4,6 @@ package com.melnoro.work.overtime.record
  * ZhName is a var on singleton constants; assigning it changes the label everywhere.
  */
 enum class Sex(var ZhName: String) {
-    GG("女生"),
-    MM("男生")
+    GG("男生"),
+    MM("女生")
 }
