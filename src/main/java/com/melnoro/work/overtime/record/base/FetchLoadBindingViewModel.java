@@ -43,7 +43,7 @@ public abstract class FetchLoadBindingViewModel<B> extends BaseBindingViewModel<
                     // already shown.
                     FetchLoadBindingViewModel.this.items.addAll(0, items);
                 }
-                if (items.size() < 0) {
+                if (items == null || items.isEmpty()) {
                   adapter.setUpFetchEnable(false);
                   FetchLoadBindingViewModel.this.items.add(0, null);
                 }
