@@ -60,10 +60,10 @@ public abstract class LoadMoreBindingViewModel<B> extends BaseBindingViewModel<B
                 if (items != null && items.size() > 0) {
                   LoadMoreBindingViewModel.this.items.addAll(items);
                 }
-                // A short page sets noMoreData to true only on the first page. A full page enables
+                // A short page sets noMoreData to true. A full page enables
                 // load more. notifyChange fires listeners even when the value did not change.
                 if (items.size() < pageSize) {
-                  noMoreData.set(pageIndex == 0);
+                  noMoreData.set(true);
                   noMoreData.notifyChange();
                 } else {
                   loadMoreEnabled.set(true);
