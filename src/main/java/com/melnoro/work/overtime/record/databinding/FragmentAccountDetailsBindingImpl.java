@@ -359,7 +359,8 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
             // what that class expects.
             case 3: {
                 AccountDetailsFragment.ClickProxy clickProxy = this.mClickProxy;
-                if (clickProxy != null) {
+                if (clickProxy != null && clickProxy.getFragment().sm.getUserDetails().getValue() != null
+                        && clickProxy.getFragment().sm.getUserDetails().getValue().getUser() != null) {
                     String name = clickProxy.getFragment().sm.getUserDetails().getValue().getUser().getName();
                     HashMap map = new HashMap<>();
                     map.put("hint", "\u8bf7\u8f93\u5165\u7528\u6237\u6635\u79f0");
