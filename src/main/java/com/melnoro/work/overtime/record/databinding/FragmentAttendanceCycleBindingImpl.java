@@ -195,7 +195,9 @@ public class FragmentAttendanceCycleBindingImpl extends FragmentAttendanceCycleB
             final MutableLiveData<AttendanceCycleEnums> selectedCycle = viewModelAttendanceCycle;
             cycleWheelView.setOnItemSelectedListener(index -> selectedCycle.setValue(AttendanceCycleEnums.values()[index]));
             // cycle numbers start at 1, wheel positions at 0
-            this.wheelView.setCurrentItem(viewModelAttendanceCycleGetValue.getNo() - 1);
+            if (viewModelAttendanceCycleGetValue != null) {
+                this.wheelView.setCurrentItem(viewModelAttendanceCycleGetValue.getNo() - 1);
+            }
         }
     }
 
