@@ -5,6 +5,7 @@ import app.binding.ViewBindingAdapters;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -286,9 +287,9 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                 DataBackupFragment.ClickProxy clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
                     // The WebDAV account and password must both be configured
-                    if ((clickProxy.getFragment().sm.getUserDetails().getValue() != null
-                            && ((UserDetailsVo) clickProxy.getFragment().sm.getUserDetails().getValue()).getUser().getWebDavAccount().length() == 0)
-                            || ((UserDetailsVo) clickProxy.getFragment().sm.getUserDetails().getValue()).getUser().getWebDavPassword().length() == 0) {
+                    if (clickProxy.getFragment().sm.getUserDetails().getValue() == null
+                            || TextUtils.isEmpty(((UserDetailsVo) clickProxy.getFragment().sm.getUserDetails().getValue()).getUser().getWebDavAccount())
+                            || TextUtils.isEmpty(((UserDetailsVo) clickProxy.getFragment().sm.getUserDetails().getValue()).getUser().getWebDavPassword())) {
                         ToastUtils.showShort("请先配置网盘，或者使用本地备份");
                         break;
                     }
@@ -317,9 +318,9 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                 DataBackupFragment.ClickProxy clickProxy = this.mClickProxy;
                 if (clickProxy != null) {
                     // The WebDAV account and password must both be configured
-                    if ((clickProxy.getFragment().sm.getUserDetails().getValue() != null
-                            && ((UserDetailsVo) clickProxy.getFragment().sm.getUserDetails().getValue()).getUser().getWebDavAccount().length() == 0)
-                            || ((UserDetailsVo) clickProxy.getFragment().sm.getUserDetails().getValue()).getUser().getWebDavPassword().length() == 0) {
+                    if (clickProxy.getFragment().sm.getUserDetails().getValue() == null
+                            || TextUtils.isEmpty(((UserDetailsVo) clickProxy.getFragment().sm.getUserDetails().getValue()).getUser().getWebDavAccount())
+                            || TextUtils.isEmpty(((UserDetailsVo) clickProxy.getFragment().sm.getUserDetails().getValue()).getUser().getWebDavPassword())) {
                         ToastUtils.showShort("请先配置网盘，或者使用本地备份");
                         break;
                     }
