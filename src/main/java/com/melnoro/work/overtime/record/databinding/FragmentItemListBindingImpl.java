@@ -43,6 +43,10 @@ public class FragmentItemListBindingImpl extends FragmentItemListBinding impleme
     public final Button button;
     @Nullable
     public final View.OnClickListener clickListener;
+    @Nullable
+    private LiveData mObservedUserDetails;
+    @Nullable
+    private FragmentObserver mUserDetailsObserver;
 
     public FragmentItemListBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
@@ -178,8 +182,13 @@ public class FragmentItemListBindingImpl extends FragmentItemListBinding impleme
             ItemListFragment fragment = clickProxy.getFragment();
 
             // The observer is bound to the view lifecycle and removed when the fragment's view is
-            // destroyed. Each tap registers another observer.
-            result.observe(viewLifecycleOwner, new FragmentObserver(fragment, 3));
+            // destroyed. Each tap replaces the observer registered by the previous tap.
+            if (mObservedUserDetails != null && mUserDetailsObserver != null) {
+                mObservedUserDetails.removeObserver(mUserDetailsObserver);
+            }
+            mUserDetailsObserver = new FragmentObserver(fragment, 3);
+            mObservedUserDetails = result;
+            result.observe(viewLifecycleOwner, mUserDetailsObserver);
         }
     }
 }
