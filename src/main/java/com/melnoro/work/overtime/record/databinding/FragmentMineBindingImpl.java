@@ -294,6 +294,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
             // argument; the other three are 0.
             ((ViewGroup.MarginLayoutParams) this.avatarView.getLayoutParams()).setMargins(viewModelIconSizeValue, 0, 0, 0);
             ((ViewGroup.MarginLayoutParams) this.cardView.getLayoutParams()).setMargins(viewModelIconSizeValue, 0, 0, 0);
+            this.avatarView.requestLayout();
+            this.cardView.requestLayout();
         }
         // The listeners are final, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
