@@ -13,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentWebBinding
   extends ViewDataBinding
 {
+  public final ProgressBar progressBar;
+  public final WebView webView;
+
   public FragmentWebBinding(Object paramObject, View paramView, int paramInt, ProgressBar paramProgressBar, WebView paramWebView)
   {
     super(paramObject, paramView, paramInt);
+    this.progressBar = paramProgressBar;
+    this.webView = paramWebView;
   }
 }
