@@ -25,11 +25,17 @@ public class DrawerCoordinateHelper implements DefaultLifecycleObserver {
      */
     public final UnPeekLiveData<Boolean> noOwners = new UnPeekLiveData<>();
 
+    private static final DrawerCoordinateHelper S_HELPER;
+
+    public static DrawerCoordinateHelper getInstance() {
+        return S_HELPER;
+    }
+
     private DrawerCoordinateHelper() {
     }
 
     static {
-        new DrawerCoordinateHelper();
+        S_HELPER = new DrawerCoordinateHelper();
     }
 
 
