@@ -70,7 +70,7 @@ class HomeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         sharedViewModel.getUserDetails().observe(viewLifecycleOwner, HomeObserver(this, 0))
-        sharedViewModel.endDate.observe(this, HomeObserver(this, 1))
+        sharedViewModel.endDate.observe(viewLifecycleOwner, HomeObserver(this, 1))
         getHomeViewModel().recordClickEvent.observeInFragment(
             this, HomeObserver(this, 2)
         )
