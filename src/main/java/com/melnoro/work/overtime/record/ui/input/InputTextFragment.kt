@@ -38,9 +38,11 @@ class InputTextFragment : BaseBottomSheetDialogFragment() {
         lifecycle.addObserver(KeyboardHelper.instance)
         vm.let {
             // Arguments are copied into the view model on every view creation, replacing any
-            // values kept from before; requireArguments throws if the fragment was opened without
-            // arguments.
-            it.name.value = InputTextFragmentArgs.fromBundle(requireArguments()).name
+            // values kept from before, except a name already kept across a recreation;
+            // requireArguments throws if the fragment was opened without arguments.
+            if (savedInstanceState == null || it.name.value == null) {
+                it.name.value = InputTextFragmentArgs.fromBundle(requireArguments()).name
+            }
             it.hint.value = InputTextFragmentArgs.fromBundle(requireArguments()).hint
             it.inputType.value = InputTextFragmentArgs.fromBundle(requireArguments()).inputType
             it.title.value = InputTextFragmentArgs.fromBundle(requireArguments()).title
