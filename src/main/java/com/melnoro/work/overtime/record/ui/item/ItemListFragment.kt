@@ -48,6 +48,7 @@ class ItemListFragment : BaseFragment() {
     }
 
     override fun onBottomButtonClick(view: View?) {
+        editItem = null
         // Opens the input dialog empty, with plain text input, tagged with target custom_item.
         navigateWithArgsIfLabel(
             R.id.action_itemListFragment_to_inputTextFragment,
