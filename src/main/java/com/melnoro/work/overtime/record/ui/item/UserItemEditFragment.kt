@@ -49,9 +49,9 @@ class UserItemEditFragment : BaseFragment() {
 
     override fun onBottomButtonClick(v: View?) {
 
-        // A null or empty amount stops the save here, so nothing is written and the screen stays
-        // open.
-        if (getViewModel().money.get().isNullOrEmpty()) {
+        // A null, empty or non-numeric amount stops the save here, so nothing is written and the
+        // screen stays open.
+        if (getViewModel().money.get()?.toBigDecimalOrNull() == null) {
             ToastUtils.showShort("请输入金额")
             return
         }
