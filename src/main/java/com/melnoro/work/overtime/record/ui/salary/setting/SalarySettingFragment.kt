@@ -44,17 +44,17 @@ class SalarySettingFragment : BaseFragment() {
         // switch back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             var OnComplete = false
-            // Fields are checked in this order. Only the first empty one shows a message, and
-            // nothing is written or navigated.
-            if (viewModel.basicSalary.get().isNullOrEmpty()) {
+            // Fields are checked in this order. Only the first empty or non-numeric one shows a
+            // message, and nothing is written or navigated.
+            if (viewModel.basicSalary.get()?.toBigDecimalOrNull() == null) {
                 ToastUtils.showShort("请输入月基本工资")
-            } else if (viewModel.hourSalary.get().isNullOrEmpty()) {
+            } else if (viewModel.hourSalary.get()?.toBigDecimalOrNull() == null) {
                 ToastUtils.showShort("请输入小时工资")
-            } else if (viewModel.normalMultiple.get().isNullOrEmpty()) {
+            } else if (viewModel.normalMultiple.get()?.toBigDecimalOrNull() == null) {
                 ToastUtils.showShort("请输入工作日加班倍数")
-            } else if (viewModel.weekendMultiple.get().isNullOrEmpty()) {
+            } else if (viewModel.weekendMultiple.get()?.toBigDecimalOrNull() == null) {
                 ToastUtils.showShort("请输入休息日加班倍数")
-            } else if (viewModel.holidaysMultiple.get().isNullOrEmpty()) {
+            } else if (viewModel.holidaysMultiple.get()?.toBigDecimalOrNull() == null) {
                 ToastUtils.showShort("请输入节假日加班倍数")
             } else {
                 // Every field is copied into the entity before the single update, so all five
