@@ -10,11 +10,11 @@ public class SyncConfig implements Serializable {
     private String userAccount;
 
     /**
-     * All three values must be non-empty. A null account or password throws NullPointerException,
+     * All three values must be non-empty. A null account or password counts as empty,
      * while an unset server url falls back to the default.
      */
     public boolean canLogin() {
-        return !getUserAccount().equals("") && !getPassWord().equals("") && !getServerUrl().equals("");
+        return !StringUtils.isEmpty(getUserAccount()) && !StringUtils.isEmpty(getPassWord()) && !getServerUrl().equals("");
     }
 
     public String getPassWord() {
