@@ -23,6 +23,7 @@ import com.melnoro.work.overtime.record.state.SharedViewModel
 import app.util.DateUtils
 import result.ListResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -36,6 +37,8 @@ class WorkOvertimeUIFragment : BaseFragment() {
     lateinit var vm: WorkOvertimeUIViewModel
     lateinit var shiftTypeVM: ShiftTypeViewModel
     lateinit var workerHoursVM: WorkerHoursViewModel
+
+    private var overtimeTypeJob: Job? = null
 
     /**
      * Maps a picked time to the screen state. The hour goes to breakTime and the minute to
@@ -101,7 +104,8 @@ class WorkOvertimeUIFragment : BaseFragment() {
         // Each userDetails emission reads only the first salary-setting value. Later salary edits
         // are priced only after userDetails emits again.
         sm.getUserDetails().observe(viewLifecycleOwner) {
-            lifecycleScope.launch {
+            overtimeTypeJob?.cancel()
+            overtimeTypeJob = viewLifecycleOwner.lifecycleScope.launch {
                 launch {
                     collectOvertimeType(
                         it, DatabaseManager.dataBase.getSalarySettingEntityDao().getSalarySetting()
@@ -145,7 +149,7 @@ class WorkOvertimeUIFragment : BaseFragment() {
         }
 
         // 选中时间
-        workerHoursVM.clicked.observe(this) {
+        workerHoursVM.clicked.observe(viewLifecycleOwner) {
             workerHoursVM.selectItem(it)
             // The grid sets the saved duration and the picker's time.
             it?.let { hours ->
@@ -158,11 +162,10 @@ class WorkOvertimeUIFragment : BaseFragment() {
 
 
         // 选中班次
-        sm.shiftChangeEvent.observe(this) {
+        sm.shiftChangeEvent.observe(viewLifecycleOwner) {
             vm.workShift.value = it
-            // startTime and endTime must already be set when a shift change arrives, or the !!
-            // throws.
-            workerHoursVM.items.find { items -> items.value == WorkerHoursEnums.getWorkerHours(vm.startTime.value!!, vm.endTime.value!!) }
+            // With no start or end time, -1 is passed for it, as when the list is built.
+            workerHoursVM.items.find { items -> items.value == WorkerHoursEnums.getWorkerHours(vm.startTime.value ?: -1, vm.endTime.value ?: -1) }
                 ?.let{ _it ->
                     workerHoursVM.selectItem(_it)
                 }
@@ -170,7 +173,7 @@ class WorkOvertimeUIFragment : BaseFragment() {
 
 
         // 时间
-        sm.timeChangeEvent.observe(this) {
+        sm.timeChangeEvent.observe(viewLifecycleOwner) {
             vm.startTime.value = it.first
             vm.endTime.value = it.second
             workerHoursVM.items.find { items -> items.value == WorkerHoursEnums.getWorkerHours(vm.startTime.value!!, vm.endTime.value!!) }?.let { items ->
@@ -206,7 +209,7 @@ class WorkOvertimeUIFragment : BaseFragment() {
     ) {
         // The rate depends on today's day of week, not on the dates being saved. A weekday row for
         // today means NORMAL and no row means WEEKEND. The value is hourSalary rounded HALF_UP to 2
-        // places, priced with the type's multiple when saved. This collects until lifecycleScope is
+        // places, priced with the type's multiple when saved. This collects until its job is
         // cancelled, re-pricing on every emission.
         DatabaseManager.dataBase.getWeekdaysEntityDao().getWeekdaysOne(userDetails.user.id, DateTime.now().dayOfWeek).collect {
             if (it != null) {
