@@ -14,6 +14,7 @@ import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,6 +23,7 @@ class WorkingDaySettingFragment : BaseFragment() {
     // 创建 WorkingDaySettingViewModel
     val workingDayViewModel by viewModels<WorkingDaySettingViewModel>()
     lateinit var sharedViewModel: SharedViewModel
+    private var loadWeekdaysJob: Job? = null
 
     override fun createBindingConfig() =
         ViewModelBinding(R.layout.fragment_working_day_setting, 6, workingDayViewModel)
@@ -49,7 +51,8 @@ class WorkingDaySettingFragment : BaseFragment() {
      * Starts a weekday load for the user in this page's scope.
      */
     fun launchLoadWeekdays(user: UserDetailsVo) {
-        lifecycleScope.launch { loadWeekdays(user) }
+        loadWeekdaysJob?.cancel()
+        loadWeekdaysJob = lifecycleScope.launch { loadWeekdays(user) }
     }
 
     /**
