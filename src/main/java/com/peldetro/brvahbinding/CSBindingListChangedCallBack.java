@@ -38,7 +38,7 @@ public class CSBindingListChangedCallBack extends ObservableList.OnListChangedCa
 		int size = list.size();
 		int hashCode = list.hashCode();
 		int count = adapter.getItemCount();
-		adapter.notifyItemRangeChanged(positionStart, itemCount);
+		adapter.notifyItemRangeChanged(adapter.getHeaderLayoutCount() + positionStart, itemCount);
 	}
 
 	@Override
@@ -63,7 +63,8 @@ public class CSBindingListChangedCallBack extends ObservableList.OnListChangedCa
 		int count = adapter.getItemCount();
 		// Each moved item is notified separately, keeping its offset within the range.
 		for (int i = 0; i < itemCount; i++)
-			adapter.notifyItemMoved(fromPosition + i, toPosition + i);
+			adapter.notifyItemMoved(adapter.getHeaderLayoutCount() + fromPosition + i,
+					adapter.getHeaderLayoutCount() + toPosition + i);
 	}
 
 	@Override
@@ -77,7 +78,7 @@ public class CSBindingListChangedCallBack extends ObservableList.OnListChangedCa
 		// A list that is now empty gets a full refresh.
 		notifyIfAtCount(0);
 		if (adapter.getItemCount() == reallyPosition)
-			adapter.notifyItemRangeRemoved(reallyPosition, 1);
+			adapter.notifyItemRangeRemoved(reallyPosition, itemCount);
 		else {
 			if (adapter.getHeaderLayoutCount() > 0)
 				adapter.notifyItemRangeRemoved(reallyPosition, itemCount);
