@@ -54,6 +54,8 @@ public abstract class CSItemBindingAdapter<T, V extends BaseViewHolder> extends 
 			draggableController.initView(helper);
 		// The binding is looked up on the item view that getItemView inflated.
 		ViewDataBinding binding = DataBindingUtil.getBinding(helper.itemView);
+		if (binding == null)
+			return;
 		// With more than one binding item the entry is chosen by view type; otherwise key 0 is
 		// used whatever the type.
 		if (bindingItems.size() > 1) {
@@ -97,7 +99,7 @@ public abstract class CSItemBindingAdapter<T, V extends BaseViewHolder> extends 
 	@Override
 	public V onCreateDefViewHolder(ViewGroup parent, int viewType) {
 		// The view type selects the binding item whose layout is inflated.
-		BindingItem bindingItem = bindingItems.get(viewType);
+		BindingItem bindingItem = bindingItems.size() > 1 ? bindingItems.get(viewType) : bindingItems.get(0);
 		if (bindingItem != null)
 			return createBaseViewHolder(parent, bindingItem.layoutResId);
 		return null;
