@@ -107,10 +107,11 @@ public class RecyclerBindingAdapters {
         }
         Context context = recyclerView.getContext();
 
-        // factory is used without a null check, so cs_brvah_layoutManager must always be bound
-        // even though requireAll is false.
-        RecyclerView.LayoutManager layoutManger = factory.createLayoutManager(recyclerView);
-        recyclerView.setLayoutManager(layoutManger);
+        // With no factory bound, the RecyclerView keeps its current layout manager.
+        if (factory != null) {
+            RecyclerView.LayoutManager layoutManger = factory.createLayoutManager(recyclerView);
+            recyclerView.setLayoutManager(layoutManger);
+        }
         // If adapter is still null here, the RecyclerView is left without an adapter, and any
         // header or footer list then fails on the null adapter.
         recyclerView.setAdapter(adapter);
