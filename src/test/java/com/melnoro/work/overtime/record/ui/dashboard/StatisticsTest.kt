@@ -2,6 +2,7 @@ package com.melnoro.work.overtime.record.ui.dashboard
 
 import android.app.Application
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.Utils
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import util.AppUtils
 import java.math.BigDecimal
@@ -139,6 +141,10 @@ class StatisticsTest {
         // tap it -> edit its money
         tab.vm.userItemSelected.value = tab.allowances().items.first { it.itemId == added.id }
         val edit = find(main, UserItemEditFragment::class.java)
+        // a lone decimal point is refused with the message, and the page stays open
+        edit.getViewModel().money.set(".")
+        edit.onBottomButtonClick(edit.requireView())
+        waitFor("refused") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "请输入金额" }
         edit.getViewModel().money.set("100")
         edit.onBottomButtonClick(edit.requireView()) // top bar "保存"
         waitFor("total +100") { money(tab.vm.totalPay.get()) == money(before.add(BigDecimal(100))) }
@@ -160,6 +166,20 @@ class StatisticsTest {
         waitFor("deleted") { itemNamed(added.id) == null }
         waitFor("total back") { money(tab.vm.totalPay.get()) == money(before) }
         assertFalse(tab.allowances().items.any { it.itemId == added.id })
+
+        // an edit closed without confirming leaves "自定义" adding a new item, not renaming that one
+        val other = list2.itemListViewModel.items.first()
+        list2.itemListViewModel.ItemSelectListener().onItemLongClick(other)
+        menu(main).editView.performClick()
+        val closed = find(main, InputTextFragment::class.java)
+        (closed.binding as FragmentInputTextBindingImpl).rootLayout.performClick()
+        waitFor("sheet closed") { !closed.isAdded }
+        list2.onBottomButtonClick(null)
+        val input2 = find(main, InputTextFragment::class.java)
+        input2.vm.name.value = "早班补贴"
+        (input2.binding as FragmentInputTextBindingImpl).hintView.performClick()
+        waitFor("a new item") { io { DatabaseManager.dataBase.getItemEntityDao().getItemListByType(1).first() }.any { it.name == "早班补贴" && it.id != other.id } }
+        assertEquals(other.name, itemNamed(other.id))
     }
 
     @Test

@@ -52,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 import java.time.Duration
 
@@ -205,6 +206,14 @@ class MineTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(at(R.id.salarySettingFragment))
         assertEquals(0, BigDecimal.valueOf(3000).compareTo(user().salarySetting!!.basicSalary))
+
+        // a lone decimal point is refused like an empty field, with the field's message
+        b.editText3.setText(".")
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowToast.reset()
+        save(page)
+        idleUntil("refused") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "请输入工作日加班倍数" }
+        assertTrue(at(R.id.salarySettingFragment))
 
         b.editText3.setText("1.5")
         shadowOf(Looper.getMainLooper()).idle()
