@@ -1,10 +1,7 @@
 package com.melnoro.work.overtime.record
 
-// Pending (data helper): the start test of issue #3. Goes to
-// src/test/java/com/melnoro/work/overtime/record/StartLoadsUserOneTest.kt once SplashActivity,
-// MainActivity (with its NavHost/MainFragment), SharedViewModel, BaseApplication, MMKV and
-// ActivityCallback kind 0 (launching getUserDetails(activity)) are in the build.
-// Uses SharedViewModel.getUserDetails() as declared; rename if NAMES.md picks another name.
+// The app's start: SplashActivity opens MainActivity, whose ActivityCallback loads user 1 with its
+// salary setting into SharedViewModel.getUserDetails().
 
 import android.os.Looper
 import com.melnoro.work.overtime.record.ui.splash.SplashActivity

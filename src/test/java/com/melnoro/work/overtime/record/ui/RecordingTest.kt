@@ -1,6 +1,6 @@
 package com.melnoro.work.overtime.record.ui
 
-// The recording jobs of issue #5 through the app's start (Splash -> Main -> Home tab): add overtime
+// The recording jobs through the app's start (Splash -> Main -> Home tab): add overtime
 // with its type and remark, add leave, and a Home record's details, edit and delete.
 // The Statistics tab's details cards open the period's overtime and leave lists.
 

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue #10: login and account jobs against the API stand-in, each from the app's start (Splash -> Main). */
+/** Login and account jobs against the API stand-in, each from the app's start (Splash -> Main). */
 @RunWith(RobolectricTestRunner::class)
 class LoginAccountTest : DatabaseTestBase() {
 

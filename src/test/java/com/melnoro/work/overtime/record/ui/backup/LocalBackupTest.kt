@@ -1,6 +1,6 @@
 package com.melnoro.work.overtime.record.ui.backup
 
-// The local-backup jobs of issue #8, through the app's start (Splash -> Main -> data backup).
+// The local-backup jobs, through the app's start (Splash -> Main -> data backup).
 
 import android.content.DialogInterface
 import android.os.Environment

@@ -47,7 +47,7 @@ import util.AppUtils
 import java.math.BigDecimal
 
 /**
- * The statistics jobs of issue #6, each from the app's start (Splash -> Main -> Dashboard tab).
+ * The statistics jobs, each from the app's start (Splash -> Main -> Dashboard tab).
  */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsTest {

@@ -1,6 +1,6 @@
 package com.melnoro.work.overtime.record.ui.mine
 
-// The main page of issue #4 (three tabs, user agreement) and the Mine tab jobs of issue #7,
+// The main page (three tabs, user agreement) and the Mine tab jobs,
 // each from the app's start (Splash -> Main -> tabs).
 
 import android.os.Looper

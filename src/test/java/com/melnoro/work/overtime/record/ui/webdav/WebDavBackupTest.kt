@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import java.nio.file.Files
 
 /**
- * Issue #9 against a real WebDAV server on this machine (Debian's rclone, `rclone serve webdav`,
+ * WebDAV backup against a real WebDAV server on this machine (Debian's rclone, `rclone serve webdav`,
  * started by the test on a free loopback port): configure, back up and list, delete, restore;
  * then the refusals (no server configured, nothing selected). Each test starts the app afresh.
  */
