@@ -212,8 +212,8 @@ public class FragmentWorkOvertimeUiBindingImpl extends FragmentWorkOvertimeUiBin
                 LiveData uiViewModelOvertimeHours;
                 LiveData uiViewModelOvertimeMinutes;
                 if (uiViewModel != null) {
-                    uiViewModelOvertimeHours = uiViewModel.getBreakTime();
-                    uiViewModelOvertimeMinutes = uiViewModel.getOvertimeHours();
+                    uiViewModelOvertimeHours = uiViewModel.getOvertimeHours();
+                    uiViewModelOvertimeMinutes = uiViewModel.getOvertimeMinutes();
                 } else {
                     uiViewModelOvertimeHours = null;
                     uiViewModelOvertimeMinutes = null;

@@ -343,7 +343,7 @@ class RecordingTest {
         idleUntil("back on main") { nav().currentDestination?.id == R.id.mainFragment }
         val row = records().single()
         assertEquals(ui.shiftTypeVM.selectedShiftType.value?.value?.no ?: 0, row.workShift)
-        assertEquals(ui.vm.breakTime.value ?: 0, row.workHours)
+        assertEquals(ui.vm.overtimeHours.value ?: 0, row.workHours)
     }
 
     private fun leaveListItems(f: Fragment): List<WorkRecordVO> =

@@ -41,8 +41,8 @@ class WorkOvertimeUIFragment : BaseFragment() {
     private var overtimeTypeJob: Job? = null
 
     /**
-     * Maps a picked time to the screen state. The hour goes to breakTime and the minute to
-     * overtimeHours. The worker-hours item matching that hour and minute is selected, and if none
+     * Maps a picked time to the screen state. The hour goes to overtimeHours and the minute to
+     * overtimeMinutes. The worker-hours item matching that hour and minute is selected, and if none
      * matches the selection is left as is.
      */
     val callbacks = { time: Long ->
@@ -55,8 +55,8 @@ class WorkOvertimeUIFragment : BaseFragment() {
         }?.let {
             workerHoursVM.selectItem(it)
         }
-        vm.breakTime.value = dateTime.hourOfDay
-        vm.overtimeHours.value = dateTime.minuteOfHour
+        vm.overtimeHours.value = dateTime.hourOfDay
+        vm.overtimeMinutes.value = dateTime.minuteOfHour
     }
 
     override fun createBindingConfig(): ViewModelBinding {
@@ -82,7 +82,7 @@ class WorkOvertimeUIFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The record being edited comes from the parent fragment's arguments. startTime and
-        // breakTime both take its workHours, and endTime and overtimeHours both take its
+        // overtimeHours both take its workHours, and endTime and overtimeMinutes both take its
         // workMinute.
         parentFragment?.requireArguments()?.let {
             vm.workRecord.value =
@@ -91,9 +91,9 @@ class WorkOvertimeUIFragment : BaseFragment() {
                 vm.workRecord.value?.workHours
             vm.endTime.value =
                 vm.workRecord.value?.workMinute
-            vm.breakTime.value =
-                vm.workRecord.value?.workHours
             vm.overtimeHours.value =
+                vm.workRecord.value?.workHours
+            vm.overtimeMinutes.value =
                 vm.workRecord.value?.workMinute
             vm.workShift.value =
                 vm.workRecord.value?.workDataSelectType
@@ -155,8 +155,8 @@ class WorkOvertimeUIFragment : BaseFragment() {
             it?.let { hours ->
                 vm.startTime.value = hours.value.hour
                 vm.endTime.value = hours.value.minute
-                vm.breakTime.value = hours.value.hour
-                vm.overtimeHours.value = hours.value.minute
+                vm.overtimeHours.value = hours.value.hour
+                vm.overtimeMinutes.value = hours.value.minute
             }
         }
 
@@ -236,11 +236,11 @@ class WorkOvertimeUIFragment : BaseFragment() {
             // Minutes are converted to hours at 2 decimals and added to the hours, e.g. 30 min →
             // 0.50, plus 2 h = 2.50.
             val quotient =
-                BigDecimal.valueOf((vm.overtimeHours.value ?: 0).toDouble())
+                BigDecimal.valueOf((vm.overtimeMinutes.value ?: 0).toDouble())
                     .divide(BigDecimal.valueOf(60L), 2, BigDecimal.ROUND_HALF_UP)
             val workTime = quotient.add(
                 BigDecimal.valueOf(
-                    (vm.breakTime.value ?: 0).toDouble()
+                    (vm.overtimeHours.value ?: 0).toDouble()
                 )
             )
             val workMultiple = vm.overtimeType.value?.multiple ?: BigDecimal.ONE
@@ -253,8 +253,8 @@ class WorkOvertimeUIFragment : BaseFragment() {
                 .setScale(2, BigDecimal.ROUND_HALF_UP)
             // With no shift selected, 0 is stored.
             val workShift = shiftTypeVM.selectedShiftType.value?.value?.no ?: 0
-            val breakTime = vm.breakTime.value ?: 0
             val overtimeHours = vm.overtimeHours.value ?: 0
+            val overtimeMinutes = vm.overtimeMinutes.value ?: 0
             val dataSelectType = vm.workShift.value ?: 0
             val remark = vm.remark.value ?: ""
             // With no record passed in, rows are inserted. If no dates are chosen, one row goes on
@@ -270,8 +270,8 @@ class WorkOvertimeUIFragment : BaseFragment() {
                             recordDate = DateUtils.startOfDay(
                                 sm.startDate.value ?: System.currentTimeMillis()
                             ).timeInMillis,
-                            workHours = breakTime,
-                            workMinute = overtimeHours,
+                            workHours = overtimeHours,
+                            workMinute = overtimeMinutes,
                             workRemark = remark,
                             workDataSelectType = dataSelectType,
                             workMultiple = workMultiple,
@@ -287,8 +287,8 @@ class WorkOvertimeUIFragment : BaseFragment() {
                         WorkRecordEntity(
                             userId = it.user.id,
                             recordDate = DateUtils.startOfDay(date.millis).timeInMillis,
-                            workHours = breakTime,
-                            workMinute = overtimeHours,
+                            workHours = overtimeHours,
+                            workMinute = overtimeMinutes,
                             workRemark = remark,
                             workDataSelectType = dataSelectType,
                             workMultiple = workMultiple,
@@ -302,8 +302,8 @@ class WorkOvertimeUIFragment : BaseFragment() {
             } else {
                 // 更新
                 vm.workRecord.value?.workShift = workShift
-                vm.workRecord.value?.workHours = breakTime
-                vm.workRecord.value?.workMinute = overtimeHours
+                vm.workRecord.value?.workHours = overtimeHours
+                vm.workRecord.value?.workMinute = overtimeMinutes
                 vm.workRecord.value?.workDataSelectType = dataSelectType
                 vm.workRecord.value?.workRemark = remark
                 vm.workRecord.value?.hourWorkSalary = hourWorkSalary

@@ -19,9 +19,9 @@ class WorkOvertimeUIViewModel : ViewModel() {
 
   var endTime: MutableLiveData<Int> = MutableLiveData(0)
 
-  var breakTime: MutableLiveData<Int> = MutableLiveData(0)
-
   var overtimeHours: MutableLiveData<Int> = MutableLiveData(0)
+
+  var overtimeMinutes: MutableLiveData<Int> = MutableLiveData(0)
 
   var overtimeType: MutableLiveData<OvertimeTypeVo> = MutableLiveData()
 
