@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.helper.widget.a_2;
+import androidx.constraintlayout.helper.widget.PageIdleTask;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -85,7 +85,7 @@ public abstract class BaseBottomSheetDialogFragment extends DataBindingBottomShe
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         // This is posted on every animation request, enter and exit alike, and runs 280 ms later
         // on the shared handler.
-        handler.postDelayed(new a_2(this), 280L);
+        handler.postDelayed(new PageIdleTask(this), 280L);
         return super.onCreateAnimation(transit, enter, nextAnim);
     }
 

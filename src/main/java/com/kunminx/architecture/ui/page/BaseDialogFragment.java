@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.helper.widget.a_2;
+import androidx.constraintlayout.helper.widget.PageIdleTask;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -82,7 +82,7 @@ public abstract class BaseDialogFragment extends DataBindingDialogFragment {
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         // This is posted on every animation request, enter and exit alike, and runs 280 ms later.
-        handler.postDelayed(new a_2(this), 280L);
+        handler.postDelayed(new PageIdleTask(this), 280L);
         return super.onCreateAnimation(transit, enter, nextAnim);
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.helper.widget.a_2;
+import androidx.constraintlayout.helper.widget.PageIdleTask;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -215,7 +215,7 @@ public abstract class BaseFragment extends DataBindingFragment {
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         // This is posted on every animation request and runs 200 ms later.
-        handler.postDelayed(new a_2(this), 200L);
+        handler.postDelayed(new PageIdleTask(this), 200L);
         return super.onCreateAnimation(transit, enter, nextAnim);
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.room.p_2
+import androidx.room.PlatformUserInfoTask
 import binding.ViewModelBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.kunminx.architecture.ui.page.BaseFragment
@@ -98,8 +98,9 @@ class AccountDetailsFragment : BaseFragment(), UMAuthListener {
     override fun onComplete(media: SHARE_MEDIA?, i: Int, map: MutableMap<String, String>?) {
         // Skip the result when the fragment is hidden or its view is gone.
         if (!isHidden && view != null) {
-            // The bind itself is built and started by p_2 (kind 2) from the platform's user info.
-            handler.post(p_2(media, this, map))
+            // The bind itself is built and started by PlatformUserInfoTask (kind 2) from the
+            // platform's user info.
+            handler.post(PlatformUserInfoTask(media, this, map))
         }
     }
 

@@ -3,7 +3,7 @@ package com.melnoro.work.overtime.record.ui.backup
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
-import androidx.constraintlayout.helper.widget.a_2
+import androidx.constraintlayout.helper.widget.PageIdleTask
 import androidx.fragment.app.viewModels
 import binding.ViewModelBinding
 import com.blankj.utilcode.util.ToastUtils
@@ -166,7 +166,7 @@ class DataBackupFragment : BaseFragment() {
         if (com.blankj.utilcode.util.FileUtils.copy(sourceFile, dbFile)) {
             ToastUtils.showShort("恢复成功,即将关闭应用，重启生效")
             // The delay lets the toast show before the app closes.
-            BaseFragment.handler.postDelayed(a_2(this, true), 1000L)
+            BaseFragment.handler.postDelayed(PageIdleTask(this, true), 1000L)
         } else {
             ToastUtils.showShort("恢复失败")
         }

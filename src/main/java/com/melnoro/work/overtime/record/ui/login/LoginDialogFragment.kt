@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.room.p_2
+import androidx.room.PlatformUserInfoTask
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -252,8 +252,8 @@ class LoginDialogFragment : BaseDialogFragment(), UMAuthListener {
     ) {
         LogUtils.log(LogUtils.I, LoginDialogFragment::class.java.simpleName, platform?.name)
         if (!isHidden && view != null) {
-            // 使用友盟平台授权成功返回的用户信息登录 (p_2 kind 4 builds the login request)
-            BaseDialogFragment.handler.post(p_2(platform, this, map))
+            // 使用友盟平台授权成功返回的用户信息登录 (PlatformUserInfoTask kind 4 builds the login request)
+            BaseDialogFragment.handler.post(PlatformUserInfoTask(platform, this, map))
         }
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * 按 kind 分派执行的多种回调任务
  */
-class p_2 private constructor(
+class PlatformUserInfoTask private constructor(
     val kind: Int,
     val target: Any?,
     val argument: Any?,

@@ -12,24 +12,24 @@ import com.kunminx.architecture.ui.page.BaseFragment;
  * initialized (a fragment then gets onLazyInit). Built with closeApp = true it instead closes the
  * app's activities (after a restore, which takes effect on the next start).
  */
-public final class a_2 implements Runnable {
+public final class PageIdleTask implements Runnable {
 
     private final Fragment fragment;
     private final boolean closeApp;
 
-    public a_2(BaseFragment fragment) {
+    public PageIdleTask(BaseFragment fragment) {
         this(fragment, false);
     }
 
-    public a_2(BaseDialogFragment fragment) {
+    public PageIdleTask(BaseDialogFragment fragment) {
         this(fragment, false);
     }
 
-    public a_2(BaseBottomSheetDialogFragment fragment) {
+    public PageIdleTask(BaseBottomSheetDialogFragment fragment) {
         this(fragment, false);
     }
 
-    public a_2(Fragment fragment, boolean closeApp) {
+    public PageIdleTask(Fragment fragment, boolean closeApp) {
         this.fragment = fragment;
         this.closeApp = closeApp;
     }
