@@ -33,7 +33,6 @@ import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -136,7 +135,8 @@ class StatisticsTest {
         val added = list.itemListViewModel.items.first { !it.selected && it.shiftType == 0 && it.leaveType == 0 }
         list.itemListViewModel.ItemSelectListener().onItemClick(added)
         (list.binding as FragmentItemListBindingImpl).button.performClick()
-        waitFor("added to the period") { tab.allowances().items.any { it.itemId == added.id } }
+        waitFor("back from the list") { search(main.supportFragmentManager, ItemListFragment::class.java) == null }
+        waitFor("added to the period") { tab.vm.items.size == 3 && tab.allowances().items.any { it.itemId == added.id } }
 
         // tap it -> edit its money
         tab.vm.userItemSelected.value = tab.allowances().items.first { it.itemId == added.id }
@@ -150,6 +150,8 @@ class StatisticsTest {
         waitFor("total +100") { money(tab.vm.totalPay.get()) == money(before.add(BigDecimal(100))) }
 
         // item menu: "edit" renames the item and keeps it; "delete" removes it
+        waitFor("back from the edit") { search(main.supportFragmentManager, UserItemEditFragment::class.java) == null }
+        waitFor("groups reloaded") { tab.vm.items.size == 3 && tab.allowances().items.any { it.itemId == added.id } }
         tab.allowances().addItemEvent.value = AddItemEvent(1, tab.allowances().items.toList())
         val list2 = find(main, ItemListFragment::class.java)
         waitFor("items") { list2.itemListViewModel.items.any { it.id == added.id } }
@@ -159,7 +161,7 @@ class StatisticsTest {
         input.vm.name.value = "夜班补贴"
         (input.binding as FragmentInputTextBindingImpl).hintView.performClick() // confirm
         waitFor("renamed") { itemNamed(added.id) == "夜班补贴" }
-        assertTrue(tab.allowances().items.any { it.itemId == added.id })
+        waitFor("kept in the period") { tab.vm.items.size == 3 && tab.allowances().items.any { it.itemId == added.id } }
 
         list2.itemListViewModel.ItemSelectListener().onItemLongClick(list2.itemListViewModel.items.first { it.id == added.id })
         menu(main).deleteView.performClick()
@@ -168,6 +170,7 @@ class StatisticsTest {
         assertFalse(tab.allowances().items.any { it.itemId == added.id })
 
         // an edit closed without confirming leaves "自定义" adding a new item, not renaming that one
+        waitFor("items") { list2.itemListViewModel.items.isNotEmpty() }
         val other = list2.itemListViewModel.items.first()
         list2.itemListViewModel.ItemSelectListener().onItemLongClick(other)
         menu(main).editView.performClick()
