@@ -1,5 +1,6 @@
 package viewmodel
 
+import com.melnoro.work.overtime.record.BR
 import app.ui.binding.ListViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.melnoro.work.overtime.record.R
@@ -23,7 +24,7 @@ class AddItemViewModel(
 
     // 列表头部的“添加”按钮
     fun getHeaderItems(): ArrayList<BindingItem> {
-        return arrayListOf(BindingItem(3, R.layout.layout_foot_monthly_add_item, this))
+        return arrayListOf(BindingItem(BR.data, R.layout.layout_foot_monthly_add_item, this))
     }
 
     inner class ItemPresenter : ItemClickHandler {

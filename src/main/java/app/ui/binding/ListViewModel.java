@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.melnoro.work.overtime.record.BR;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
@@ -40,7 +41,7 @@ public abstract class ListViewModel<B> {
         AddItemViewModel viewModel = (AddItemViewModel) this;
         //初始化视图层映射
         layoutMap = MapsKt.mutableMapOf(new Pair[]{
-                new Pair<>(0, new BindingItem(3, R.layout.item_monthly_pay_item, 1, viewModel.new ItemPresenter()))
+                new Pair<>(0, new BindingItem(BR.data, R.layout.item_monthly_pay_item, BR.action, viewModel.new ItemPresenter()))
         });
 
         adapter = null;

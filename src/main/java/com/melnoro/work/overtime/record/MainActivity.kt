@@ -26,7 +26,7 @@ class MainActivity : BaseActivity() {
      * Reads vm, so initViewModel() must have assigned it first; otherwise the lateinit access throws.
      */
     override fun createBindingConfig(): ViewModelBinding {
-        return ViewModelBinding(R.layout.activity_main, 6, vm)
+        return ViewModelBinding(R.layout.activity_main, BR.vm, vm)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.about
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -15,12 +16,11 @@ class AboutUsFragment : BaseFragment() {
      */
     private val viewModelLazy by viewModels<AboutUsViewModel>()
 
-    // numbers are data binding variable ids
     override fun createBindingConfig(): ViewModelBinding {
-        return ViewModelBinding(R.layout.fragment_about_us, 6, viewModelLazy).apply {
+        return ViewModelBinding(R.layout.fragment_about_us, BR.vm, viewModelLazy).apply {
             // Ids 2 and 6 match those used in UserAgreementDialog, so both layouts share the same
             // binding variable slots.
-            addBinding(2, AboutUsClickProxy())
+            addBinding(BR.click, AboutUsClickProxy())
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.account
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -35,13 +36,13 @@ class AccountDetailsFragment : BaseFragment(), UMAuthListener {
     override fun createBindingConfig(): ViewModelBinding {
         val config = ViewModelBinding(
             R.layout.fragment_account_details,
-            6,
+            BR.vm,
             viewModel
         )
         // Reads sm, which is lateinit and only assigned in initViewModel, so this config must be
         // built after that runs.
-        config.addBinding(5, sm)
-        config.addBinding(2, ClickProxy())
+        config.addBinding(BR.sm, sm)
+        config.addBinding(BR.click, ClickProxy())
         return config
     }
 

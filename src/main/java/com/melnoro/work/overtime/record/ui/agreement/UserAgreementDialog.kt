@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.agreement
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -19,15 +20,14 @@ class UserAgreementDialog : BaseDialogFragment() {
 
     val viewModelLazy by viewModels<UserAgreementViewModel>()
 
-    // numbers are data binding variable ids
     override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.dialog_fragment_user_agreement,
-            6,
+            BR.vm,
             getViewModel()
         ).apply {
-            addBinding(2, UserAgreementClickProxy())
-            addBinding(5, mSharedViewModel)
+            addBinding(BR.click, UserAgreementClickProxy())
+            addBinding(BR.sm, mSharedViewModel)
         }
     }
 

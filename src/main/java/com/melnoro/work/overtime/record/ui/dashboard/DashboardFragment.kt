@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.dashboard
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import binding.ViewModelBinding
@@ -19,12 +20,12 @@ class DashboardFragment : BaseFragment() {
         // 数据绑定变量ID
         val config = ViewModelBinding(
             R.layout.fragment_dashboard,
-            6,
+            BR.vm,
             dashboardViewModel
         )
-        config.addBinding(4, this)
-        config.addBinding(5, sharedViewModel)
-        config.addBinding(2, ClickHandler())
+        config.addBinding(BR.fragment, this)
+        config.addBinding(BR.sm, sharedViewModel)
+        config.addBinding(BR.click, ClickHandler())
         return config
     }
 

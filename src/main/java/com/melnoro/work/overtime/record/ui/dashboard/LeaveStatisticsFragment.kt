@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.dashboard
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -43,7 +44,7 @@ class LeaveStatisticsFragment : BaseFragment() {
     override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.fragment_leave_statistics,
-            6,
+            BR.vm,
             getLeaveStatisticsViewModel()
         )
     }

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.dashboard
 
+import com.melnoro.work.overtime.record.BR
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +36,7 @@ class LeaveStatisticsViewModel : BaseBindingViewModel<MultiItemEntity>() {
     override fun getHeaderItems(): ArrayList<BindingItem> {
         return arrayListOf(
             BindingItem(
-                3,
+                BR.data,
                 R.layout.layout_foot_leave_statistics_info,
                 this,
                 1,
@@ -47,12 +48,12 @@ class LeaveStatisticsViewModel : BaseBindingViewModel<MultiItemEntity>() {
     override fun getFooterItems(): ArrayList<BindingItem> {
         return arrayListOf(
             BindingItem(
-                3,
+                BR.data,
                 R.layout.item_leave_overtime_overview,
                 this
             ),
             BindingItem(
-                3,
+                BR.data,
                 R.layout.item_leave_type_statistics,
                 this
             )
@@ -65,7 +66,7 @@ class LeaveStatisticsViewModel : BaseBindingViewModel<MultiItemEntity>() {
     override fun createItemTypes(): Map<Int, BindingItem> {
         return mapOf(
             0 to BindingItem(
-                3,
+                BR.data,
                 R.layout.item_leave_statistics
             ),
         )

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.dashboard
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -47,8 +48,7 @@ class MonthlyPayStatisticsFragment : BaseFragment() {
     }
 
     override fun createBindingConfig(): ViewModelBinding {
-        // 6 is the data binding variable id the page view model is bound to
-        return ViewModelBinding(R.layout.fragment_monthly_pay_statistics, 6, vm)
+        return ViewModelBinding(R.layout.fragment_monthly_pay_statistics, BR.vm, vm)
     }
 
     override fun getTopBarType(): TopBarType {

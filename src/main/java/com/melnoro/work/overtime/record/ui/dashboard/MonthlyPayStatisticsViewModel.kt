@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.dashboard
 
+import com.melnoro.work.overtime.record.BR
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -47,7 +48,7 @@ class MonthlyPayStatisticsViewModel : BaseBindingViewModel<MultiItemEntity>() {
     override fun getFooterItems(): ArrayList<BindingItem> {
         return arrayListOf(
             BindingItem(
-                3,
+                BR.data,
                 R.layout.layout_head_monthly_pay_overview,
                 this
             ),
@@ -62,7 +63,7 @@ class MonthlyPayStatisticsViewModel : BaseBindingViewModel<MultiItemEntity>() {
             Pair(
                 0,
                 BindingItem(
-                    3,
+                    BR.data,
                     R.layout.item_monthly_pay_item_group
                 )
             ),

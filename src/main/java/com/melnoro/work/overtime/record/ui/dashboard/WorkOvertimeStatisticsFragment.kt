@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.dashboard
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -31,7 +32,7 @@ class WorkOvertimeStatisticsFragment : BaseFragment() {
     override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.fragment_work_overtime_statistics,
-            6,
+            BR.vm,
             viewModel
         )
     }

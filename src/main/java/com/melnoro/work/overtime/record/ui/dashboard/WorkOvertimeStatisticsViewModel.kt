@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.dashboard
 
+import com.melnoro.work.overtime.record.BR
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +32,7 @@ class WorkOvertimeStatisticsViewModel : BaseBindingViewModel<MultiItemEntity>() 
     override fun getHeaderItems(): ArrayList<BindingItem> {
         return arrayListOf(
             BindingItem(
-                3,
+                BR.data,
                 R.layout.layout_foot_work_overtime_statistics_info,
                 this,
                 1,
@@ -45,8 +46,8 @@ class WorkOvertimeStatisticsViewModel : BaseBindingViewModel<MultiItemEntity>() 
      */
     override fun getFooterItems(): ArrayList<BindingItem> {
         return arrayListOf(
-            BindingItem(3, R.layout.item_work_overtime_overview, this),
-            BindingItem(3, R.layout.item_work_multiple_statistics, this)
+            BindingItem(BR.data, R.layout.item_work_overtime_overview, this),
+            BindingItem(BR.data, R.layout.item_work_multiple_statistics, this)
         )
     }
 
@@ -54,7 +55,7 @@ class WorkOvertimeStatisticsViewModel : BaseBindingViewModel<MultiItemEntity>() 
      * Only item type 0 has a layout, item_work_multiple.
      */
     override fun createItemTypes(): Map<Int, BindingItem> {
-        return mapOf(0 to BindingItem(3, R.layout.item_work_multiple))
+        return mapOf(0 to BindingItem(BR.data, R.layout.item_work_multiple))
     }
 
     /**

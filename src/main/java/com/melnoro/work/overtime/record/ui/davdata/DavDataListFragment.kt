@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.davdata
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
@@ -27,8 +28,8 @@ class DavDataListFragment : BaseFragment() {
     val listViewModel: DavDataListViewModel by listViewModelLazy
 
     override fun createBindingConfig(): ViewModelBinding {
-        return ViewModelBinding(R.layout.fragment_dav_data_list, 6, listViewModel)
-            .addBinding(2, ClickProxy())
+        return ViewModelBinding(R.layout.fragment_dav_data_list, BR.vm, listViewModel)
+            .addBinding(BR.click, ClickProxy())
     }
 
     override fun initViewModel() {

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.davdata
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
@@ -32,8 +33,8 @@ class DavDataListSelectFragment : BaseBottomSheetDialogFragment() {
     val selectViewModel: DavDataListSelectViewModel by selectViewModelLazy
 
     override fun createBindingConfig(): ViewModelBinding {
-        return ViewModelBinding(R.layout.fragment_dav_data_select, 6, selectViewModel)
-            .addBinding(2, ClickProxy())
+        return ViewModelBinding(R.layout.fragment_dav_data_select, BR.vm, selectViewModel)
+            .addBinding(BR.click, ClickProxy())
     }
 
     override fun initViewModel() {

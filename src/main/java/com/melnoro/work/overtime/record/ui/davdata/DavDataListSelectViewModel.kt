@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.davdata
 
+import com.melnoro.work.overtime.record.BR
 import androidx.databinding.ObservableField
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.melnoro.work.overtime.record.R
@@ -42,7 +43,7 @@ class DavDataListSelectViewModel : BaseBindingViewModel<DavData>() {
         return mapOf(
             0 to
                     BindingItem(
-                        3, R.layout.item_dav_data_select, 1,
+                        BR.data, R.layout.item_dav_data_select, BR.action,
                         ItemClickListener()
                     )
         )

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.davdata
 
+import com.melnoro.work.overtime.record.BR
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.melnoro.work.overtime.record.R
@@ -26,9 +27,9 @@ class DavDataListViewModel : BaseBindingViewModel<DavData>() {
     override fun createItemTypes(): MutableMap<Int, BindingItem> {
         return mutableMapOf(
             0 to BindingItem(
-                3,
+                BR.data,
                 R.layout.item_dav_data,
-                1,
+                BR.action,
                 ItemSelectListener()
             )
         )

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.home
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -48,11 +49,11 @@ class HomeFragment : BaseFragment() {
 
     override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
-            R.layout.fragment_home, 6, getHomeViewModel()
+            R.layout.fragment_home, BR.vm, getHomeViewModel()
         ).apply {
-            addBinding(5, sharedViewModel)
-            addBinding(4, this@HomeFragment)
-            addBinding(2, AddRecordHandler())
+            addBinding(BR.sm, sharedViewModel)
+            addBinding(BR.fragment, this@HomeFragment)
+            addBinding(BR.click, AddRecordHandler())
         }
     }
 

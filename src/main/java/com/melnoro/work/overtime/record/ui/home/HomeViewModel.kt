@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.home
 
+import com.melnoro.work.overtime.record.BR
 import androidx.databinding.ObservableArrayMap
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableMap
@@ -47,7 +48,7 @@ class HomeViewModel(
     override fun getHeaderItems(): ArrayList<BindingItem> {
         return arrayListOf(
             BindingItem(
-                3,
+                BR.data,
                 R.layout.layout_foot_calender_info
             )
         )
@@ -59,9 +60,9 @@ class HomeViewModel(
     override fun createItemTypes(): MutableMap<Int, BindingItem> {
         return hashMapOf(
             0 to BindingItem(
-                3,
+                BR.data,
                 R.layout.item_work_overtime,
-                1,
+                BR.action,
                 RecordClickListener()
             ),
         )

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.input
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -17,10 +18,9 @@ class InputTextFragment : BaseBottomSheetDialogFragment() {
     lateinit var sm: SharedViewModel
 
     override fun createBindingConfig(): ViewModelBinding {
-        // binding variable ids: 6 view model, 2 click proxy, 5 shared view model
-        val config = ViewModelBinding(R.layout.fragment_input_text, 6, vm)
-        config.addBinding(2, ClickProxy())
-        config.addBinding(5, sm)
+        val config = ViewModelBinding(R.layout.fragment_input_text, BR.vm, vm)
+        config.addBinding(BR.click, ClickProxy())
+        config.addBinding(BR.sm, sm)
         return config
     }
 

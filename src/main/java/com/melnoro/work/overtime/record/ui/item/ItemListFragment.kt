@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.item
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
@@ -37,9 +38,8 @@ class ItemListFragment : BaseFragment() {
     val itemListViewModel by viewModels<ItemListViewModel>()
 
     override fun createBindingConfig(): ViewModelBinding {
-        // binding variable ids: 6 view model, 2 click proxy
-        val config = ViewModelBinding(R.layout.fragment_item_list, 6, itemListViewModel)
-        config.addBinding(2, ClickProxy())
+        val config = ViewModelBinding(R.layout.fragment_item_list, BR.vm, itemListViewModel)
+        config.addBinding(BR.click, ClickProxy())
         return config
     }
 

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.item
 
+import com.melnoro.work.overtime.record.BR
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
@@ -22,12 +23,12 @@ class ItemListViewModel : BaseBindingViewModel<ItemEntity>() {
     lateinit var addItemParam: AddItemEvent
 
     override fun createItemTypes(): MutableMap<Int, BindingItem> {
-        // item type 0; 3 and 1 are the data binding variable ids for the item and its click handler
+        // item type 0
         return mutableMapOf(
             0 to BindingItem(
-                3,
+                BR.data,
                 R.layout.item_item_list,
-                1,
+                BR.action,
                 ItemSelectListener()
             )
         )

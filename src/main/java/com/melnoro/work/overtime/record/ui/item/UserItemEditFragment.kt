@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.item
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -37,13 +38,12 @@ class UserItemEditFragment : BaseFragment() {
     inner class ClickProxy
 
     override fun createBindingConfig(): ViewModelBinding {
-        // 6 and 2 are the data binding variable ids for the view model and the click proxy
         return ViewModelBinding(
             R.layout.fragment_user_item_edit,
-            6,
+            BR.vm,
             getViewModel()
         ).apply {
-            addBinding(2, ClickProxy())
+            addBinding(BR.click, ClickProxy())
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.localfile
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -24,9 +25,9 @@ class LocalFileListFragment : BaseFragment() {
     override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.fragment_local_file_list,
-            6,
+            BR.vm,
             getViewModel(),
-        ).addBinding(2, ClickProxy())
+        ).addBinding(BR.click, ClickProxy())
     }
 
     fun getViewModel(): LocalFileListViewModel {

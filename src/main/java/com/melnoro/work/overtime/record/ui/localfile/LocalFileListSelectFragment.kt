@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.localfile
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -22,9 +23,9 @@ class LocalFileListSelectFragment : BaseBottomSheetDialogFragment() {
     override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.fragment_file_vo_select,
-            6,
+            BR.vm,
             getViewModel(),
-        ).addBinding(2, ClickProxy())
+        ).addBinding(BR.click, ClickProxy())
     }
 
     fun getViewModel(): LocalFileListSelectViewModel {

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.localfile
 
+import com.melnoro.work.overtime.record.BR
 import ui.recycler.BindingItem
 import android.os.Environment
 import androidx.databinding.ObservableField
@@ -43,7 +44,7 @@ class LocalFileListSelectViewModel : BaseBindingViewModel<FileVo>() {
 
     override fun createItemTypes(): Map<Int, BindingItem> {
         return mapOf(
-            0 to BindingItem(3, R.layout.item_file_vo_select, 1,
+            0 to BindingItem(BR.data, R.layout.item_file_vo_select, BR.action,
                 FileClickListener()
             )
         )

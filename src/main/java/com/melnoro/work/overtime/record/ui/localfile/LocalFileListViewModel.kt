@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.localfile
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Environment
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +24,7 @@ class LocalFileListViewModel : BaseBindingViewModel<FileVo>() {
 
     override fun createItemTypes(): Map<Int, BindingItem> {
         return mapOf(
-            0 to BindingItem(3, R.layout.item_file_vo, 1, ItemClickHandler())
+            0 to BindingItem(BR.data, R.layout.item_file_vo, BR.action, ItemClickHandler())
         )
     }
 

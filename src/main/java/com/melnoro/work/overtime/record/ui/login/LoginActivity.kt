@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.login
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseActivity
@@ -13,7 +14,7 @@ class LoginActivity : BaseActivity() {
     override fun createBindingConfig(): ViewModelBinding {
         // viewModel is lateinit and set in initViewModel, so that must run before the binding
         // config is built.
-        return ViewModelBinding(R.layout.activity_login, 6, viewModel)
+        return ViewModelBinding(R.layout.activity_login, BR.vm, viewModel)
     }
 
     override fun initViewModel() {

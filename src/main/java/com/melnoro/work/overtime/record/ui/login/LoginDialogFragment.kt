@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.login
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
@@ -53,9 +54,9 @@ class LoginDialogFragment : BaseDialogFragment(), UMAuthListener {
         // 绑定变量：6 为页面 ViewModel，2 为点击代理
         return ViewModelBinding(
             R.layout.fragment_dialog_login,
-            6,
+            BR.vm,
             loginViewModel
-        ).apply { addBinding(2, ClickProxy()) }
+        ).apply { addBinding(BR.click, ClickProxy()) }
     }
 
     override fun initViewModel() {

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.main
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -28,9 +29,9 @@ class MainFragment : AbsTabFragment() {
     }
 
     override fun createBindingConfig(): ViewModelBinding {
-        val bindingConfig = ViewModelBinding(R.layout.fragment_main, 6, mainViewModel)
-        bindingConfig.addBinding(2, ClickProxy())
-        bindingConfig.addBinding(4, this)
+        val bindingConfig = ViewModelBinding(R.layout.fragment_main, BR.vm, mainViewModel)
+        bindingConfig.addBinding(BR.click, ClickProxy())
+        bindingConfig.addBinding(BR.fragment, this)
         return bindingConfig
     }
 

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.mine
 
+import com.melnoro.work.overtime.record.BR
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.TopBarType
 import com.tencent.mmkv.MMKV
@@ -14,9 +15,9 @@ class MineFragment : BaseFragment() {
 
     override fun createBindingConfig(): ViewModelBinding {
         // Both lateinit view models are read here, so initViewModels must have run first.
-        val bindingConfig = ViewModelBinding(R.layout.fragment_mine, 6, mineViewModel)
-        bindingConfig.addBinding(2, AccountClickHandler())
-        bindingConfig.addBinding(5, sharedViewModel)
+        val bindingConfig = ViewModelBinding(R.layout.fragment_mine, BR.vm, mineViewModel)
+        bindingConfig.addBinding(BR.click, AccountClickHandler())
+        bindingConfig.addBinding(BR.sm, sharedViewModel)
         return bindingConfig
     }
 

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.operate
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -29,11 +30,11 @@ class MoreOperateFragment : BaseDialogFragment() {
         // 6、2 为数据绑定变量 id
         return ViewModelBinding(
             R.layout.fragment_more_operate,
-            6,
+            BR.vm,
             viewModel
         ).apply {
             addBinding(
-                2,
+                BR.click,
                 ClickProxy(),
             )
         }

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.setting
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -17,10 +18,9 @@ class SettingFragment : BaseFragment() {
     private val viewModelLazy = viewModels<SettingViewModel>()
 
     override fun createBindingConfig(): ViewModelBinding {
-        // 6 is the binding variable id of the view model
         return ViewModelBinding(
             R.layout.fragment_setting,
-            6,
+            BR.vm,
             viewModelLazy.value
         )
     }

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.splash
 
+import com.melnoro.work.overtime.record.BR
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -14,10 +15,9 @@ import com.melnoro.work.overtime.record.state.SharedViewModel
 class SplashActivity : BaseActivity() {
 
     override fun createBindingConfig(): ViewModelBinding {
-        // 6 is the binding variable id of the view model
         return ViewModelBinding(
             R.layout.activity_plash,
-            6,
+            BR.vm,
             vm
         )
     }

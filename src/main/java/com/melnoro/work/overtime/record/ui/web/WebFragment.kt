@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.web
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -25,10 +26,9 @@ class WebFragment : BaseFragment() {
         get() = viewModelLazy.value
 
     override fun createBindingConfig(): ViewModelBinding {
-        // 6 is the binding variable id of the view model
         return ViewModelBinding(
             R.layout.fragment_web,
-            6,
+            BR.vm,
             viewModel
         )
     }

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.work
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -32,10 +33,10 @@ class LeaveUIFragment : BaseFragment() {
     override fun createBindingConfig(): ViewModelBinding {
 
         // vm and workerHoursVM are lateinit and set in d, so this must run after d or it throws.
-        return ViewModelBinding(R.layout.fragment_leave_ui, 6, vm)
-            .addBinding(7, workerHoursVM)
-            .addBinding(4, this)
-            .addBinding(2, EmptyHandler())
+        return ViewModelBinding(R.layout.fragment_leave_ui, BR.vm, vm)
+            .addBinding(BR.vm1, workerHoursVM)
+            .addBinding(BR.fragment, this)
+            .addBinding(BR.click, EmptyHandler())
     }
 
     override fun getTopBarType(): TopBarType {

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.work
 
+import com.melnoro.work.overtime.record.BR
 import androidx.recyclerview.widget.RecyclerView
 import listener.ItemClickHandler
 import com.peldetro.brvahbinding.decoration.GridSpacingItemDecoration
@@ -23,9 +24,9 @@ class ShiftTypeViewModel : BaseBindingViewModel<ShiftTypeVO>() {
 
     override fun createItemTypes(): Map<Int, BindingItem> = mapOf(
         0 to BindingItem(
-            3,
+            BR.data,
             R.layout.item_shift_type_select,
-            1,
+            BR.action,
             ItemSelectCallback()
         )
     )

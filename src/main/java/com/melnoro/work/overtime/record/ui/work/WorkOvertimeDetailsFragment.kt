@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.work
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -24,8 +25,8 @@ class WorkOvertimeDetailsFragment : BaseBottomSheetDialogFragment() {
     val viewModel by viewModels<WorkOvertimeDetailsViewModel>()
 
     override fun createBindingConfig(): ViewModelBinding {
-        return ViewModelBinding(R.layout.fragment_work_overtime_details, 6, viewModel)
-            .apply { addBinding(2, OnClickProxy()) }
+        return ViewModelBinding(R.layout.fragment_work_overtime_details, BR.vm, viewModel)
+            .apply { addBinding(BR.click, OnClickProxy()) }
     }
 
     override fun initViewModel() {

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.date.multi
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
@@ -37,9 +38,9 @@ class DateMultiBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
     val dialogViewModel: DateMultiBottomSheetDialogViewModel by dialogViewModelLazy
 
     override fun createBindingConfig(): ViewModelBinding? {
-        return ViewModelBinding(R.layout.fragment_date_multi_bootom_sheet_dialog, 6, dialogViewModel)
-                .addBinding(4, this)
-                .addBinding(2, ClickProxy())
+        return ViewModelBinding(R.layout.fragment_date_multi_bootom_sheet_dialog, BR.vm, dialogViewModel)
+                .addBinding(BR.fragment, this)
+                .addBinding(BR.click, ClickProxy())
     }
 
     override fun initViewModel() {

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.leave.list
 
+import com.melnoro.work.overtime.record.BR
 import ui.recycler.BindingItem
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
@@ -13,7 +14,7 @@ class LeaveListViewModel: BaseBindingViewModel<WorkRecordVO>() {
     override fun createItemTypes(): Map<Int, BindingItem> =
         mapOf(
             0 to BindingItem(
-                3,
+                BR.data,
                 R.layout.item_leave_list
             )
         )

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.leave.type
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -29,7 +30,7 @@ class LeaveTypeFragment : BaseBottomSheetDialogFragment() {
     override fun createBindingConfig(): ViewModelBinding {
         return ViewModelBinding(
             R.layout.fragment_leave_type_select,
-            6,
+            BR.vm,
             getViewModel(),
         )
     }

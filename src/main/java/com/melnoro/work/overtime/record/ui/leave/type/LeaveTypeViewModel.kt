@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.leave.type
 
+import com.melnoro.work.overtime.record.BR
 import ui.recycler.BindingItem
 import androidx.lifecycle.MutableLiveData
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -17,7 +18,7 @@ class LeaveTypeViewModel : BaseBindingViewModel<LeaveTypeVo>() {
 
     override fun createItemTypes(): Map<Int, BindingItem> {
         return mapOf(
-            0 to BindingItem(3, R.layout.item_leave_type, 1,
+            0 to BindingItem(BR.data, R.layout.item_leave_type, BR.action,
                 ItemSelectListener()
             )
         )

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.overtime.type
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -34,11 +35,11 @@ class OvertimeTypeSheetListFragment : BaseBottomSheetDialogFragment() {
         // 6、2 为数据绑定变量 id
         return ViewModelBinding(
             R.layout.fragment_overtime_type_sheet_list,
-            6,
+            BR.vm,
             vm
         ).apply {
             addBinding(
-                2,
+                BR.click,
                 ClickProxy(),
             )
         }

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.overtime.type
 
+import com.melnoro.work.overtime.record.BR
 import androidx.recyclerview.widget.RecyclerView
 import com.peldetro.brvahbinding.decoration.NormalLineDecoration
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -19,9 +20,9 @@ class OvertimeTypeSheetListViewModel : BaseBindingViewModel<OvertimeTypeVo>() {
      */
     override fun createItemTypes(): Map<Int, BindingItem> = mutableMapOf(
         OvertimeTypeSheetListFragment.DEFAULT_TYPE to BindingItem(
-            3,
+            BR.data,
             R.layout.item_overtime_type_sheet_list,
-            1,
+            BR.action,
             ItemClickListener()
         )
     )

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.salary.setting
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.Observable
@@ -29,10 +30,9 @@ class SalarySettingFragment : BaseFragment() {
     lateinit var sharedViewModel: SharedViewModel
 
     override fun createBindingConfig(): ViewModelBinding {
-        // binding variable ids: 6 = page view model, 2 = click proxy, 5 = shared view model
-        return ViewModelBinding(R.layout.fragment_salary_setting, 6, viewModel).addBinding(
-            2, ClickProxy()
-        ).addBinding(5, sharedViewModel)
+        return ViewModelBinding(R.layout.fragment_salary_setting, BR.vm, viewModel).addBinding(
+            BR.click, ClickProxy()
+        ).addBinding(BR.sm, sharedViewModel)
     }
 
     override fun initViewModel() {

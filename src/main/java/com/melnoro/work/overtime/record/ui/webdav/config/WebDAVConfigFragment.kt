@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.webdav.config
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -25,12 +26,11 @@ class WebDAVConfigFragment : BaseDialogFragment() {
         get() = viewModelLazy.value
 
     override fun createBindingConfig(): ViewModelBinding {
-        // binding variable ids: 6 for the view model, 2 for the click proxy
         return ViewModelBinding(
             R.layout.fragment_web_dav_config,
-            6,
+            BR.vm,
             viewModel
-        ).addBinding(2, ClickProxy())
+        ).addBinding(BR.click, ClickProxy())
     }
 
     override fun initViewModel() {

@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.work.list
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -23,7 +24,7 @@ class WorkOvertimeListFragment : BaseFragment() {
     private var loadJob: Job? = null
 
     override fun createBindingConfig() =
-        ViewModelBinding(R.layout.fragment_work_overtime_list, 6, workOvertimeViewModel)
+        ViewModelBinding(R.layout.fragment_work_overtime_list, BR.vm, workOvertimeViewModel)
 
     /**
      * sharedViewModel is lateinit and must be assigned here before onViewCreated reads it, or that

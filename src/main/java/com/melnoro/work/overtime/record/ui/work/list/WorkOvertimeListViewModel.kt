@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.work.list
 
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.domain.vo.WorkRecordVO
@@ -11,7 +12,7 @@ class WorkOvertimeListViewModel() : BaseBindingViewModel<WorkRecordVO>() {
      */
     override fun createItemTypes(): Map<Int, BindingItem> {
         return mapOf(
-            0 to BindingItem(3, R.layout.item_work_overtime_list),
+            0 to BindingItem(BR.data, R.layout.item_work_overtime_list),
         )
     }
 

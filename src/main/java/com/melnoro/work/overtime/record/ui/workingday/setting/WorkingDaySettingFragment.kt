@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.workingday.setting
 
+import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -26,7 +27,7 @@ class WorkingDaySettingFragment : BaseFragment() {
     private var loadWeekdaysJob: Job? = null
 
     override fun createBindingConfig() =
-        ViewModelBinding(R.layout.fragment_working_day_setting, 6, workingDayViewModel)
+        ViewModelBinding(R.layout.fragment_working_day_setting, BR.vm, workingDayViewModel)
 
     /**
      * sharedViewModel is lateinit and must be assigned here before onViewCreated or onBottomButtonClick read it.

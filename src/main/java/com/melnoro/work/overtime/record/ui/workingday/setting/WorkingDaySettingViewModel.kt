@@ -1,5 +1,6 @@
 package com.melnoro.work.overtime.record.ui.workingday.setting
 
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.domain.vo.WeekdaysVo
@@ -31,7 +32,7 @@ class WorkingDaySettingViewModel() : BaseBindingViewModel<WeekdaysVo>() {
     override fun createItemTypes(): Map<Int, BindingItem> {
         return mapOf(
             0 to BindingItem(
-                3, R.layout.item_working_day_setting, 1, WeekdayToggleListener()
+                BR.data, R.layout.item_working_day_setting, BR.action, WeekdayToggleListener()
             )
         )
     }

@@ -17,7 +17,7 @@ class LeaveSalaryTypeSheetListVewModel : BaseBindingViewModel<LeaveSalaryTypeVo>
 
     override fun createItemTypes(): Map<Int, BindingItem> = mapOf(
         0 to BindingItem(
-            3,
+            BR.data,
             R.layout.item_leave_salary_type_sheet_list,
             BR.action,
 
