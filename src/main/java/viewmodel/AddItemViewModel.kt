@@ -1,8 +1,8 @@
 package viewmodel
 
-import com.melnoro.work.overtime.record.BR
 import app.ui.binding.ListViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.domain.event.AddItemEvent
 import com.melnoro.work.overtime.record.domain.vo.UserItemVo

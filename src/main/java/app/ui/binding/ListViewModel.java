@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import com.melnoro.work.overtime.record.BR;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
@@ -9,6 +8,7 @@ import androidx.databinding.ObservableList;
 import com.peldetro.brvahbinding.CSBindingAdapter;
 import com.peldetro.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.melnoro.work.overtime.record.BR;
 import com.melnoro.work.overtime.record.R;
 
 import java.util.ArrayList;

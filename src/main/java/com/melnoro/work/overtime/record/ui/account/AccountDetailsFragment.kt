@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.account
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -13,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.bean.SHARE_MEDIA
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.state.SharedViewModel
 import kotlinx.coroutines.Dispatchers

@@ -1,11 +1,11 @@
 package com.melnoro.work.overtime.record.ui.agreement
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseDialogFragment
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.state.SharedViewModel
 import observer.UserAgreementObserver

@@ -1,11 +1,11 @@
 package com.melnoro.work.overtime.record.ui.dashboard
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.TopBarType
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.state.SharedViewModel
 import app.observer.FragmentObserver

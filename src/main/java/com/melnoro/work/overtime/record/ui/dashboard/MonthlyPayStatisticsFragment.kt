@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.dashboard
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -9,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.TopBarType
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.ErrorConsumer
 import com.melnoro.work.overtime.record.base.EmptyCheckFunction

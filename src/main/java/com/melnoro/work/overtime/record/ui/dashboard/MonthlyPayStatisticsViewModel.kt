@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.dashboard
 
-import com.melnoro.work.overtime.record.BR
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -9,6 +8,7 @@ import ui.recycler.BindingItem
 import com.peldetro.brvahbinding.decoration.NormalLineDecoration
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.domain.event.AddItemEvent

@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.dashboard
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -8,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.TopBarType
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.domain.event.DateSelectEvent
 import com.melnoro.work.overtime.record.domain.repository.DatabaseManager

@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.dashboard
 
-import com.melnoro.work.overtime.record.BR
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +7,7 @@ import app.util.DimensionUtils
 import com.peldetro.brvahbinding.decoration.NormalLineDecoration
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.domain.vo.WorkDurationStatisticsListVo

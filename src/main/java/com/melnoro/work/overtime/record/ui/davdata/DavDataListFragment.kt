@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.davdata
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
@@ -9,6 +8,7 @@ import callback.SyncCallback
 import com.blankj.utilcode.util.ToastUtils
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.utils.Utils
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.state.SharedViewModel
 import com.melnoro.work.overtime.record.ui.webdav.config.wdsyncer.SyncManager

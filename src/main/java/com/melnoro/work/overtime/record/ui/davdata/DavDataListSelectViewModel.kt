@@ -1,8 +1,8 @@
 package com.melnoro.work.overtime.record.ui.davdata
 
-import com.melnoro.work.overtime.record.BR
 import androidx.databinding.ObservableField
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.ui.webdav.config.wdsyncer.model.DavData

@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.home
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -11,6 +10,7 @@ import com.haibin.calendarview.CalendarView
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.TopBarType
 import com.kunminx.architecture.utils.Utils
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.domain.enums.PageEventEnums
 import com.melnoro.work.overtime.record.domain.event.DateSelectEvent

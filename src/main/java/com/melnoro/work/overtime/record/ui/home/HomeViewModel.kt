@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.home
 
-import com.melnoro.work.overtime.record.BR
 import androidx.databinding.ObservableArrayMap
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableMap
@@ -8,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.haibin.calendarview.Calendar
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.tencent.mmkv.MMKV
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.domain.vo.WorkRecordVO

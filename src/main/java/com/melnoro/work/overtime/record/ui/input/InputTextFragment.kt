@@ -1,12 +1,12 @@
 package com.melnoro.work.overtime.record.ui.input
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.helper.KeyboardHelper
 import com.melnoro.work.overtime.record.state.SharedViewModel

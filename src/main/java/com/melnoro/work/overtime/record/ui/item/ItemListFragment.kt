@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.item
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
@@ -10,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseFragment
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.domain.entity.ItemEntity
 import com.melnoro.work.overtime.record.domain.entity.UserItemEntity

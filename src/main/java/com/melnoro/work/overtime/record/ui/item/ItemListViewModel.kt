@@ -1,7 +1,7 @@
 package com.melnoro.work.overtime.record.ui.item
 
-import com.melnoro.work.overtime.record.BR
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.domain.entity.ItemEntity

@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.item
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -9,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import binding.ViewModelBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.kunminx.architecture.ui.page.BaseFragment
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.domain.entity.UserItemEntity
 import com.melnoro.work.overtime.record.domain.repository.DatabaseManager

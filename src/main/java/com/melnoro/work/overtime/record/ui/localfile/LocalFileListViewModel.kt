@@ -1,11 +1,11 @@
 package com.melnoro.work.overtime.record.ui.localfile
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Environment
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.kunminx.architecture.utils.Utils
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.domain.vo.FileVo

@@ -1,9 +1,9 @@
 package com.melnoro.work.overtime.record.ui.login
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseActivity
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.state.SharedViewModel
 

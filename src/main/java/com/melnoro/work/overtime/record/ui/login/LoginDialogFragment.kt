@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.login
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
@@ -14,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.kunminx.architecture.ui.page.BaseDialogFragment
 import com.tencent.mmkv.MMKV
 import com.umeng.socialize.UMAuthListener
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.domain.entity.SalarySettingEntity
 import com.melnoro.work.overtime.record.domain.entity.UserEntity

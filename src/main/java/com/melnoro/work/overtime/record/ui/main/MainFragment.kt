@@ -1,12 +1,12 @@
 package com.melnoro.work.overtime.record.ui.main
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.TopBarType
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.databinding.FragmentMainBinding
 import com.melnoro.work.overtime.record.domain.enums.PageEventEnums

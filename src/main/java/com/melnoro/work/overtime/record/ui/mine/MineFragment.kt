@@ -1,10 +1,10 @@
 package com.melnoro.work.overtime.record.ui.mine
 
-import com.melnoro.work.overtime.record.BR
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.TopBarType
 import com.tencent.mmkv.MMKV
 import binding.ViewModelBinding
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.state.SharedViewModel
 

@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.splash
 
-import com.melnoro.work.overtime.record.BR
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -8,6 +7,7 @@ import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.tencent.mmkv.MMKV
 import com.melnoro.work.overtime.record.MainActivity
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.state.SharedViewModel
 

@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.web
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -11,6 +10,7 @@ import binding.ViewModelBinding
 import client.WebClient
 import com.blankj.utilcode.util.StringUtils
 import com.kunminx.architecture.ui.page.BaseFragment
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.state.SharedViewModel
 

@@ -1,12 +1,12 @@
 package com.melnoro.work.overtime.record.ui.work
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.TopBarType
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.domain.entity.WorkRecordEntity
 import com.melnoro.work.overtime.record.domain.enums.LeaveSalaryType

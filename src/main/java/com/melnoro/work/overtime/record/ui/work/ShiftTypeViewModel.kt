@@ -1,10 +1,10 @@
 package com.melnoro.work.overtime.record.ui.work
 
-import com.melnoro.work.overtime.record.BR
 import androidx.recyclerview.widget.RecyclerView
 import listener.ItemClickHandler
 import com.peldetro.brvahbinding.decoration.GridSpacingItemDecoration
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.domain.vo.ShiftTypeVO

@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.work
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -8,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.domain.entity.WorkRecordEntity
 import com.melnoro.work.overtime.record.domain.repository.DatabaseManager

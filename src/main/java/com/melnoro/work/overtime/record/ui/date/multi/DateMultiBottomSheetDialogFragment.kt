@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.date.multi
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
@@ -12,6 +11,7 @@ import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment
 import com.kunminx.architecture.utils.Utils
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.databinding.FragmentDateMultiBootomSheetDialogBinding
 import com.melnoro.work.overtime.record.domain.repository.DatabaseManager

@@ -1,7 +1,7 @@
 package com.melnoro.work.overtime.record.ui.leave.list
 
-import com.melnoro.work.overtime.record.BR
 import ui.recycler.BindingItem
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.domain.vo.WorkRecordVO

@@ -1,9 +1,9 @@
 package com.melnoro.work.overtime.record.ui.leave.type
 
-import com.melnoro.work.overtime.record.BR
 import ui.recycler.BindingItem
 import androidx.lifecycle.MutableLiveData
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.domain.enums.LeaveType

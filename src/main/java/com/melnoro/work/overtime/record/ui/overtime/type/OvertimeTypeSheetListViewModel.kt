@@ -1,9 +1,9 @@
 package com.melnoro.work.overtime.record.ui.overtime.type
 
-import com.melnoro.work.overtime.record.BR
 import androidx.recyclerview.widget.RecyclerView
 import com.peldetro.brvahbinding.decoration.NormalLineDecoration
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.base.BaseBindingViewModel
 import com.melnoro.work.overtime.record.domain.vo.OvertimeTypeVo

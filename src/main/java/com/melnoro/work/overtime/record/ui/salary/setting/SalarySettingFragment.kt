@@ -1,6 +1,5 @@
 package com.melnoro.work.overtime.record.ui.salary.setting
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.Observable
@@ -11,6 +10,7 @@ import app.observer.FragmentObserver
 import binding.ViewModelBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.kunminx.architecture.ui.page.BaseFragment
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.domain.repository.DatabaseManager
 import com.melnoro.work.overtime.record.state.SharedViewModel

@@ -1,12 +1,12 @@
 package com.melnoro.work.overtime.record.ui.work.list
 
-import com.melnoro.work.overtime.record.BR
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import binding.ViewModelBinding
 import com.kunminx.architecture.ui.page.BaseFragment
+import com.melnoro.work.overtime.record.BR
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
 import com.melnoro.work.overtime.record.state.SharedViewModel
