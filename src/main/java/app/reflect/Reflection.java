@@ -1,6 +1,5 @@
 package app.reflect;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KClass;
 

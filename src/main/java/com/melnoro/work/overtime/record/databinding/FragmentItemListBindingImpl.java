@@ -44,8 +44,6 @@ public class FragmentItemListBindingImpl extends FragmentItemListBinding impleme
     @Nullable
     public final View.OnClickListener clickListener;
     @Nullable
-    private LiveData mObservedUserDetails;
-    @Nullable
     private FragmentObserver mUserDetailsObserver;
 
     public FragmentItemListBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -183,11 +181,10 @@ public class FragmentItemListBindingImpl extends FragmentItemListBinding impleme
 
             // The observer is bound to the view lifecycle and removed when the fragment's view is
             // destroyed. Each tap replaces the observer registered by the previous tap.
-            if (mObservedUserDetails != null && mUserDetailsObserver != null) {
-                mObservedUserDetails.removeObserver(mUserDetailsObserver);
+            if (mUserDetailsObserver != null) {
+                result.removeObserver(mUserDetailsObserver);
             }
             mUserDetailsObserver = new FragmentObserver(fragment, 3);
-            mObservedUserDetails = result;
             result.observe(viewLifecycleOwner, mUserDetailsObserver);
         }
     }
