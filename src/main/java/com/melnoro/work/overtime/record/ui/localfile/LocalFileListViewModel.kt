@@ -30,13 +30,14 @@ class LocalFileListViewModel : BaseBindingViewModel<FileVo>() {
 
     override fun reset() {
         // Lists files from a folder named after the app in external storage. If that folder does
-        // not exist, refresh is not called and the previous list stays.
+        // not exist, refresh is not called and the previous list stays; a path that can't be listed
+        // gives an empty list.
         val outDir = Environment.getExternalStorageDirectory().path + File.separator + Utils.getApp().getString(R.string.app_name)
         val file = File(outDir)
         if (file.exists()) {
             // An empty suffix matches every file, because contains("") is always true.
             // Directories are left out. Newest first, as in the file selector.
-            val items = file.listFiles()!!.filter { it.isFile && it.name.contains(fileSuffix.value.toString()) }
+            val items = file.listFiles().orEmpty().filter { it.isFile && it.name.contains(fileSuffix.value.toString()) }
                 .map { FileVo(it) }.sortedWith(FileModifiedComparator())
             refresh(ListResult(items))
         }

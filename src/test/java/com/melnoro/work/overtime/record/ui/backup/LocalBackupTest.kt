@@ -149,6 +149,15 @@ class LocalBackupTest {
         assertTrue(older.exists())
         idleUntil("list refreshed") { list.getViewModel().items.map { it.file } == listOf(older) }
         assertFalse(list.getViewModel().editMode.get()!!)
+
+        // A file where the folder should be: the list opens, empty
+        nav().navigateUp()
+        folder.deleteRecursively()
+        folder.writeText("not a folder")
+        Thread.sleep(750)
+        page.mboundView8.performClick()
+        idleUntil("file list again") { find<LocalFileListFragment>()?.takeIf { it !== list }?.isResumed == true }
+        assertTrue(find<LocalFileListFragment>()!!.getViewModel().items.isEmpty())
     }
 
     @Test
