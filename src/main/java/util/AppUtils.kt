@@ -1,7 +1,8 @@
 package util
 
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
+import com.kunminx.architecture.utils.Utils
 import com.melnoro.work.overtime.record.domain.event.DateSelectEvent
 import org.joda.time.DateTime
 import java.io.File
@@ -26,12 +27,14 @@ object AppUtils {
     }
 
     /**
-     * Opens the file with an app that handles its MIME type.
+     * Opens the file with an app that handles its MIME type, through the app's FileProvider, which
+     * lets that app read it.
      */
     @JvmStatic
     fun createOpenFileIntent(file: File, type: String): Intent {
+        val app = Utils.getApp()
         return Intent(Intent.ACTION_VIEW)
-            .setDataAndType(Uri.fromFile(file), type)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .setDataAndType(FileProvider.getUriForFile(app, app.packageName + ".fileprovider", file), type)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
 }

@@ -128,7 +128,8 @@ class LocalBackupTest {
         clickItem(binding.mboundView2, 0)
         val open = shadowOf(main).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, open.action)
-        assertEquals(newer.path, open.data!!.path)
+        assertEquals("content", open.data!!.scheme)
+        assertEquals("b", main.contentResolver.openInputStream(open.data!!)!!.reader().readText())
         assertEquals("application/octet-stream", open.type)
 
         // Nothing selected: refused, no dialog
