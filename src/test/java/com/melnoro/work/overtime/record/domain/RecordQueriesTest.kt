@@ -82,6 +82,11 @@ class RecordQueriesTest : DatabaseTestBase() {
         assertEquals(setOf(1.5, 2.0), multiples.keys)
         assertEquals(OvertimeTypeEnums.WEEKEND.name, multiples.getValue(2.0).overtimeType)
         assertEquals(0, BigDecimal("64.65").compareTo(multiples.getValue(1.5).total))
+
+        val perDate = io { dao.getWorkDateStatistics(1, start, end).first() }.sortedBy { it.recordDate }
+        assertEquals(listOf(day(2026, 2, 15), day(2026, 3, 1), day(2026, 3, 14)), perDate.map { it.recordDate })
+        assertEquals(listOf(2, 0, 3), perDate.map { it.workHoursTotal })
+        assertEquals(emptyList<Any>(), io { dao.getWorkDateStatistics(3, start, end).first() })
     }
 
     @Test

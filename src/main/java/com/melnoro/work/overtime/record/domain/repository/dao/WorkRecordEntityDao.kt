@@ -124,7 +124,7 @@ abstract class WorkRecordEntityDao {
     ): Flow<List<LeaveStatisticsVo>>
 
     /**
-     * Groups by recordDate, but the single-object return keeps only the first group's row.
+     * One row per recordDate; empty when the range holds no records of the user.
      */
     @Query(
         "select " +
@@ -136,7 +136,7 @@ abstract class WorkRecordEntityDao {
     )
     abstract fun getWorkDateStatistics(
         userId: Long, startDate: Long, endDate: Long
-    ): Flow<WorkDateStatisticsVo>
+    ): Flow<List<WorkDateStatisticsVo>>
 
     /**
      * There is no workShift or overtimeType filter, so records with overtimeType 0 form a group of

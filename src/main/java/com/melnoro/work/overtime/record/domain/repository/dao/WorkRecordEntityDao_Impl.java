@@ -636,11 +636,11 @@ public final class WorkRecordEntityDao_Impl extends WorkRecordEntityDao {
   }
 
   /**
-   * Hour and minute totals grouped by recordDate within the inclusive range. Emits null when the
+   * Hour and minute totals per recordDate within the inclusive range. Emits an empty list when the
    * range holds no records for the user.
    */
   @Override
-  public Flow<WorkDateStatisticsVo> getWorkDateStatistics(long userId, long startTime, long endTime) {
+  public Flow<List<WorkDateStatisticsVo>> getWorkDateStatistics(long userId, long startTime, long endTime) {
     // Same placeholder order as the duration query: startTime, endTime, userId.
     final String _sql = "select recordDate, sum(workHours) as workHoursTotal,sum(workMinute) as workMinuteTotal from work_record where recordDate>=? and recordDate<=? and userId=? group by recordDate";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -650,22 +650,20 @@ public final class WorkRecordEntityDao_Impl extends WorkRecordEntityDao {
     _statement.bindLong(_argIndex, endTime);
     _argIndex = 3;
     _statement.bindLong(_argIndex, userId);
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"work_record"}, new Callable<WorkDateStatisticsVo>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"work_record"}, new Callable<List<WorkDateStatisticsVo>>() {
       @Override
-      public WorkDateStatisticsVo call() throws Exception {
+      public List<WorkDateStatisticsVo> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final WorkDateStatisticsVo _result;
-          if (_cursor.moveToFirst()) {
+          final List<WorkDateStatisticsVo> _result = new ArrayList<WorkDateStatisticsVo>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
             final long _tmpRecordDate;
             _tmpRecordDate = _cursor.getLong(0);
             final int _tmpWorkHoursTotal;
             _tmpWorkHoursTotal = _cursor.getInt(1);
             final int _tmpWorkMinuteTotal;
             _tmpWorkMinuteTotal = _cursor.getInt(2);
-            _result = new WorkDateStatisticsVo(_tmpRecordDate,_tmpWorkHoursTotal,_tmpWorkMinuteTotal);
-          } else {
-            _result = null;
+            _result.add(new WorkDateStatisticsVo(_tmpRecordDate,_tmpWorkHoursTotal,_tmpWorkMinuteTotal));
           }
           return _result;
         } finally {
