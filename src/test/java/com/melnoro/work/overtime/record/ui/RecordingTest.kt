@@ -16,6 +16,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DateUtils
+import com.kunminx.architecture.ui.page.DataBindingFragment
 import com.melnoro.work.overtime.record.MainActivity
 import com.melnoro.work.overtime.record.R
 import com.melnoro.work.overtime.record.databinding.FragmentHomeBinding
@@ -47,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
@@ -54,6 +56,7 @@ import java.math.BigDecimal
 class RecordingTest {
 
     private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun freshData() {
@@ -112,7 +115,8 @@ class RecordingTest {
 
     private fun startHome(): HomeFragment {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        main = controller.get()
         idleUntil("home with user 1") { find<HomeFragment>()?.sharedViewModel?.getUserDetails()?.value != null }
         if (nav().currentDestination?.id != R.id.mainFragment) nav().popBackStack(R.id.mainFragment, false)
         return find<HomeFragment>()!!
@@ -176,8 +180,13 @@ class RecordingTest {
 
     @Test
     fun addLeaveOnTheLeaveTabSavesALeaveRow() {
-        val home = startHome()
-        val add = openAdd(home)
+        openAdd(startHome())
+        val old = main
+        // A rotation: the screen comes back, and its view model hands out no page of the old one
+        main = controller.recreate().get()
+        idleUntil("tabs again") { find<LeaveUIFragment>() != null }
+        val add = find<WorkOvertimeRecordAddFragment>()!!
+        assertTrue(add.vm.tabFragments.value!!.none { (it.fragment as DataBindingFragment).activity === old })
         add.vm.tabIndex.value = 1
         shadowOf(Looper.getMainLooper()).idle()
         val leave = find<LeaveUIFragment>()!!

@@ -23,9 +23,9 @@ class DashboardViewModel(var state: SavedStateHandle) : ViewModel() {
     @JvmField val dateSelectEvent = MutableLiveData<DateSelectEvent>()
 
     // 各标签页的Fragment
-    val tabFragments: MutableLiveData<List<TabFragmentVO>> by lazy {
-        // The tab fragments are created once, on first access, and kept for the ViewModel's
-        // lifetime; the list order is fixed here.
+    val tabFragments: MutableLiveData<List<TabFragmentVO>> get() =
+        // New tab fragments on each read, so the ViewModel, which outlives a rotated screen, keeps
+        // none of them; the list order is fixed here.
         MutableLiveData(
             listOf(
                 TabFragmentVO("加班统计", WorkOvertimeStatisticsFragment()),
@@ -33,6 +33,5 @@ class DashboardViewModel(var state: SavedStateHandle) : ViewModel() {
                 TabFragmentVO("请假统计", LeaveStatisticsFragment()),
             )
         )
-    }
 
 }

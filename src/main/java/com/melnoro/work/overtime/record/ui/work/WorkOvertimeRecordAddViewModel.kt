@@ -27,10 +27,10 @@ class WorkOvertimeRecordAddViewModel : ViewModel() {
   var dates = MutableLiveData(ArrayList<DateTime>())
 
   /**
-   * Built once, on first access, so each tab keeps one fragment instance for the life of this view
-   * model.
+   * New tab fragments on each read, so this view model, which outlives a rotated screen, keeps none
+   * of its fragments; the pager uses them only for a tab its fragment manager does not hold yet.
    */
-  val tabFragments by lazy {
+  val tabFragments get() =
     MutableLiveData(
         listOf(
             TabFragmentVO(
@@ -39,5 +39,4 @@ class WorkOvertimeRecordAddViewModel : ViewModel() {
                 Utils.getApp().getString(R.string.tab_leave),
                 LeaveUIFragment()))
     )
-  }
 }
