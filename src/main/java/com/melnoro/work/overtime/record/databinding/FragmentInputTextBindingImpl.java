@@ -24,7 +24,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.work.overtime.record.domain.event.TextEvent;
-import com.melnoro.work.overtime.record.helper.KeyboardHelper;
 
 import com.melnoro.work.overtime.record.state.SharedViewModel;
 import com.melnoro.work.overtime.record.ui.input.InputTextFragment;
@@ -221,7 +220,7 @@ public class FragmentInputTextBindingImpl extends FragmentInputTextBinding imple
         LiveData<Boolean> sharedViewModelShowKeyboard;
         if ((dirtyFlags & 0x150L) != 0L) {
             if (sharedViewModel != null) {
-                sharedViewModelShowKeyboard = KeyboardHelper.instance.hasOwners;
+                sharedViewModelShowKeyboard = sharedViewModel.getShowKeyboard();
             } else {
                 sharedViewModelShowKeyboard = null;
             }

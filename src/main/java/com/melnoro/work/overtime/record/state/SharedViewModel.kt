@@ -19,6 +19,7 @@ import com.melnoro.work.overtime.record.domain.vo.FileVo
 import com.melnoro.work.overtime.record.domain.vo.LeaveSalaryTypeVo
 import com.melnoro.work.overtime.record.domain.vo.OvertimeTypeVo
 import com.melnoro.work.overtime.record.domain.vo.UserDetailsVo
+import com.melnoro.work.overtime.record.helper.KeyboardHelper
 import com.melnoro.work.overtime.record.ui.webdav.config.wdsyncer.model.DavData
 import org.joda.time.DateTime
 
@@ -80,7 +81,10 @@ class SharedViewModel(val stateHandle: SavedStateHandle) : ViewModel() {
     val currentDate = MutableLiveData<DateTime>()
     val dateSelectEvent = UnPeekLiveData<DateSelectEvent>()
     val localFileEvent = UnPeekLiveData<Boolean>()
-    val showKeyboard = MutableLiveData<Boolean>()
+    /**
+     * True while a text-input page is open, so the input page's binding shows the keyboard.
+     */
+    val showKeyboard: MutableLiveData<Boolean> = KeyboardHelper.instance.hasOwners
     val shiftChangeEvent = UnPeekLiveData<Int>()
     val timeChangeEvent = UnPeekLiveData<Pair<Int, Int>>()
 
