@@ -24,7 +24,7 @@ data class WeekdaysEntity(
      * No backing field, so Room stores no column; it is derived from weekNo on each read.
      */
     val weekDayText: String
-        get() = WeekDaysEnums.getWeekDaysEnums(weekNo).toString()
+        get() = WeekDaysEnums.getWeekDaysEnums(weekNo).zhName
 
     /**
      * Every row reports type 0, so the adapter uses one view type.
